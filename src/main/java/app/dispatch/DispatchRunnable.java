@@ -62,7 +62,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                EventConsumer defaultEventConsumer = (DefaultEventConsumer) this.first;
+                DefaultEventConsumer defaultEventConsumer = (DefaultEventConsumer) this.first;
                 EventSource eventSource = (EventSource) this.second;
                 defaultEventConsumer.observers.add(new ConsumerBinding(eventSource, defaultEventConsumer));
                 break;

@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import common.FavoritesStore;
+import common.PhotoItem;
+
 import java.util.concurrent.CountDownLatch;
 
 import v1.d1_2;
@@ -97,9 +100,9 @@ public final class AdapterBridge implements OnImageChangeListener, d1_2, w6.e_2,
         boolean isFav = store.isFavorite(currentImage);
 
         if (isFav) {
-            adapter.viewerUi.setFavIcon(R.drawable.ic_favorite);
-        } else {
             adapter.viewerUi.setFavIcon(R.drawable.ic_favorited);
+        } else {
+            adapter.viewerUi.setFavIcon(R.drawable.ic_favorite);
         }
 
         int rawPos = PhotoAdapter.indexOfUrl(adapter, (String) adapter.fullImages.get(position));

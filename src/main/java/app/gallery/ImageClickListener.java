@@ -10,6 +10,8 @@ import android.view.View;
 import com.google.android.gms.internal.measurement.y3;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
+import common.PhotoItem;
+
 import java.util.ArrayList;
 import java.util.List;
 

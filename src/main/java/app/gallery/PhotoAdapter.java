@@ -15,6 +15,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.wp;
 
+import common.EmptyStateItem;
+import common.PhotoItem;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

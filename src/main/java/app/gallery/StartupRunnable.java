@@ -99,7 +99,7 @@ public final class StartupRunnable implements Runnable {
                 g7_2 consentRequest = new g7_2(consentClient, activity, params, successListener, failureListener, 0);
                 ((Executor) consentClient.c_3).execute(consentRequest);
                 if (((a3_2) activity.toolbarSupport.u).a()) {
-                    activity.initializeAds();
+                    activity.initAds();
                 }
 
                 // Cache

@@ -46,15 +46,15 @@ import common.EmptyStateItem;
 import common.FavoritesStore;
 import common.DefaultWordClickListener;
 import common.OptionClickListener;
-import common.PhotoAdapter;
+import app.gallery.PhotoAdapter;
 import common.PhotoItem;
 import common.SafeModeClickListener;
 import common.ScrollToPositionTask;
 import common.SpanLookup;
 import common.AdLoadListener;
 
-import vr.development.wallpapers.samsung.hd.ImageViewer.Viewer;
-import vr.development.wallpapers.samsung.hd.ImageViewer.ViewerLauncher;
+import vr.development.wallpapers.samsung.hd.ImageViewer.ImageOverlayView;
+import vr.development.wallpapers.samsung.hd.ImageViewer.ImageViewerBuilder;
 
 /**
  * Hosts two screens chosen by the "toWhere" extra: the settings page ("ToSettings") and the
@@ -322,7 +322,7 @@ public class HelperActivity extends i {
                             }
 
                             try {
-                                Viewer viewer = new Viewer(this);
+                                ImageOverlayView viewer = new ImageOverlayView(this);
                                 viewer.setUrls(targetItem);
                                 viewer.setFullImageList(urlsOnly);
                                 viewer.setIsFromFavorites(true);
@@ -342,7 +342,7 @@ public class HelperActivity extends i {
                                 if (startPage == -1) startPage = 0;
                                 viewer.setCurrentScrollPosition(startPage);
 
-                                ViewerLauncher launcher = new ViewerLauncher(this, urlsOnly);
+                                ImageViewerBuilder launcher = new ImageViewerBuilder(this, urlsOnly);
                                 launcher.overlayView = viewer;
                                 launcher.startPosition = startPage;
 

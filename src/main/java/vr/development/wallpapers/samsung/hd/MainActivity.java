@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -41,11 +42,11 @@ import tasks.ViewerDismissListener;
 
 import common.FavoritesStore;
 import common.MainPagerAdapter;
-import common.MainTask;
+import app.gallery.StartupRunnable;
 import common.PhotoItem;
 
-import vr.development.wallpapers.samsung.hd.ImageViewer.Viewer;
-import vr.development.wallpapers.samsung.hd.ImageViewer.ViewerLauncher;
+import vr.development.wallpapers.samsung.hd.ImageViewer.ImageOverlayView;
+import vr.development.wallpapers.samsung.hd.ImageViewer.ImageViewerBuilder;
 
 import z4.a_2;
 
@@ -63,7 +64,7 @@ public class MainActivity extends i implements d_2 {
 
     public ViewPager viewPager;
 
-    public p2.i controller;
+    public p2.i toolbarSupport;
 
     public DrawerLayout drawerLayout;
     public boolean exitPending = false;
@@ -95,7 +96,7 @@ public class MainActivity extends i implements d_2 {
         exitPending = true;
         Toast.makeText(this, getString(R.string.again_exit), Toast.LENGTH_SHORT).show();
 
-        new Handler().postDelayed(new MainTask(this, 1), 2000);
+        new Handler().postDelayed(new StartupRunnable(this, 1), 2000);
     }
 
     @Override
@@ -242,7 +243,7 @@ public class MainActivity extends i implements d_2 {
                             arrayList.add(savedUrl);
                         }
 
-                        Viewer viewer = new Viewer(this);
+                        ImageOverlayView viewer = new ImageOverlayView(this);
                         viewer.setUrls(targetItem);
                         viewer.setFullImageList(arrayList);
 
@@ -260,7 +261,7 @@ public class MainActivity extends i implements d_2 {
                         if (startPage == -1) startPage = 0;
                         viewer.setCurrentScrollPosition(startPage);
 
-                        ViewerLauncher launcher = new ViewerLauncher(this, arrayList);
+                        ImageViewerBuilder launcher = new ImageViewerBuilder(this, arrayList);
                         launcher.overlayView = viewer;
                         launcher.startPosition = startPage;
                         launcher.imageChangeListener = new ImageChangeCallback(this, arrayList, viewer, favStore, 23);
@@ -275,7 +276,7 @@ public class MainActivity extends i implements d_2 {
         }
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new MainTask(this, 0));
+        mainHandler.post(new StartupRunnable(this, 0));
     }
 
 
@@ -291,7 +292,20 @@ public class MainActivity extends i implements d_2 {
         }
 
         // Initialize ads on a background thread
-        new Thread(new MainTask(MainActivity.this, 2)).start();
+        new Thread(new StartupRunnable(MainActivity.this, 2)).start();
     }
 
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intent intent = new Intent(this, HelperActivity.class);
+        if (item.getItemId() == R.id.nav_favorite) {
+            intent.putExtra("toWhere", "toFavorite");
+        } else {
+            intent.putExtra("toWhere", "ToSettings");
+            intent.putExtra("coll_id", item.getItemId() == R.id.nav_version ? "scrollToBottom" : "");
+        }
+        startActivityForResult(intent, 233);
+        drawerLayout.closeDrawer(8388611);
+        return true;
+    }
 }

@@ -1,0 +1,29 @@
+package androidx.emoji2.text;
+
+import android.graphics.Bitmap;
+
+import app.dispatch.DispatchRunnable;
+import app.dispatch.MultiCallback;
+
+import vr.development.wallpapers.samsung.hd.ImageViewer.ViewerFragment;
+
+/** Kind 5: downloads the image to share, then hands it on to the main thread (DispatchRunnable 14). */
+public final class l_2 implements Runnable {
+    public final ViewerFragment viewer;
+    public final String url;
+    public final MultiCallback callback;
+    public final int kind;
+
+    public l_2(ViewerFragment viewer, String url, MultiCallback callback, int kind) {
+        this.viewer = viewer;
+        this.url = url;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Bitmap bitmap = ViewerFragment.load(url);
+        viewer.mainHandler.post(new DispatchRunnable(14, callback, bitmap));
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.material.datepicker;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.gallery.CreditViewHolder;
+
+import vr.development.wallpapers.samsung.hd.R;
+
+/** Kind 1: the credit row opens the photo service's site. */
+public final class m_2 implements View.OnClickListener {
+    public final int kind;
+    public final CreditViewHolder holder;
+
+    public m_2(int kind, CreditViewHolder holder) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(v.getContext().getString(R.string.photo_service_url))));
+    }
+}

@@ -1,0 +1,34 @@
+package k4;
+
+import androidx.appcompat.widget.SearchView;
+
+import common.MainPagerAdapter;
+
+import vr.development.wallpapers.samsung.hd.MainActivity;
+
+/** Kind 23: the toolbar search's query listener; a submitted query reloads the photo page for it. */
+public final class i implements android.widget.SearchView.OnQueryTextListener {
+    public final MainActivity activity;
+    public final SearchView searchView;
+    public final int kind;
+    public final boolean submitted;
+
+    public i(MainActivity activity, SearchView searchView, int kind, boolean submitted) {
+        this.activity = activity;
+        this.searchView = searchView;
+        this.kind = kind;
+        this.submitted = submitted;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        ((MainPagerAdapter) activity.viewPager.getAdapter()).load(activity, query.trim());
+        searchView.clearFocus();
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
+    }
+}

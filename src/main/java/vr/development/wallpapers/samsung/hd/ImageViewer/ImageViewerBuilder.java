@@ -1,0 +1,75 @@
+package vr.development.wallpapers.samsung.hd.ImageViewer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.ArrayList;
+
+/** A full-screen dialog paging through image urls, with an overlay on top. */
+public final class ImageViewerBuilder {
+    public final Context context;
+    public final ArrayList<String> urls;
+    public boolean hideStatusBar = true;
+    public OnImageChangeListener imageChangeListener;
+    public t0.f imageLoader;
+    public int startPosition;
+    public ImageOverlayView overlayView;
+    public DialogInterface.OnDismissListener dismissListener;
+
+    public ImageViewerBuilder(Context context, ArrayList<String> urls) {
+        this.context = context;
+        this.urls = urls;
+    }
+
+    public void show() {
+        Dialog dialog = new Dialog(context, hideStatusBar ? android.R.style.Theme_Black_NoTitleBar_Fullscreen : android.R.style.Theme_Black_NoTitleBar);
+        FrameLayout root = new FrameLayout(context);
+        ViewPager pager = new ViewPager(context);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return urls.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                SimpleDraweeView page = new SimpleDraweeView(context);
+                container.addView(page);
+                return page;
+            }
+        });
+        root.addView(pager);
+        if (overlayView != null) {
+            overlayView.dialog = dialog;
+            root.addView(overlayView);
+        }
+        dialog.setContentView(root);
+        dialog.setOnDismissListener(dismissListener);
+        int start = Math.max(startPosition, 0);
+        pager.setCurrentItem(start);
+        showPage(pager, start);
+        pager.addOnPageChangeListener(position -> showPage(pager, position));
+        dialog.show();
+    }
+
+    private void showPage(ViewPager pager, int position) {
+        ImageView page = (ImageView) pager.getChildAt(position);
+        // Each page loads its image the first time it is shown.
+        if (page.getTag() == null) {
+            page.setTag(urls.get(position));
+            (imageLoader != null ? imageLoader : new t0.f(6, null)).loadImage(page, urls.get(position));
+        }
+        if (imageChangeListener != null) {
+            imageChangeListener.onImageChange(position);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library event source.
+package app.dispatch;
+
+public interface EventSource {
+}

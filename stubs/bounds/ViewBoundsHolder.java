@@ -1,0 +1,11 @@
+// Stand-in for a view's last insets and its bounds listeners.
+package bounds;
+
+import graphics.Insets;
+import java.util.ArrayList;
+
+public final class ViewBoundsHolder {
+    public final ArrayList<ViewBoundsListener> listeners = new ArrayList<>();
+    public Insets paddingInsets;
+    public Insets marginInsets;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a component factory.
+package components;
+
+import container.ComponentContainer;
+
+public interface ComponentRegistrar {
+    Object create(ComponentContainer container);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a database connection.
+package e2;
+
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a component executor type key.
+package executors;
+
+public interface ComponentExecutor {
+}

@@ -1,0 +1,8 @@
+// Stand-in for compat window insets.
+package insets;
+
+public final class WindowInsetsCompat {
+    public final WindowInsets impl;
+
+    public WindowInsetsCompat(android.view.WindowInsets insets) { impl = new WindowInsets(insets); }
+}

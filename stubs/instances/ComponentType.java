@@ -1,0 +1,5 @@
+// Stand-in for a component type key.
+package instances;
+
+public interface ComponentType {
+}

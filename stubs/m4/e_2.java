@@ -1,0 +1,6 @@
+// Stand-in for Fresco DownsampleMode.
+package m4;
+
+public enum e_2 {
+    ALWAYS, AUTO, NEVER
+}

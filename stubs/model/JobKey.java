@@ -1,0 +1,5 @@
+// Stand-in for a job identifier.
+package model;
+
+public final class JobKey {
+}

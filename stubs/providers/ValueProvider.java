@@ -1,0 +1,6 @@
+// Stand-in for a component value provider.
+package providers;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a database open helper.
+package sqlite;
+
+public interface OpenHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an offset value.
+package u7;
+
+public interface d_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an offset source.
+package u7;
+
+public interface i {
+    int i();
+}
