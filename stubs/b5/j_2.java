@@ -1,4 +1,4 @@
-// Stand-in for a banner ad view: a grey box labelled "Ad", sized in dp from its ad size.
+// Stand-in for a banner ad view: a grey box, labelled "Ad" once loaded, sized in dp from its ad size.
 package b5;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public final class j_2 extends TextView {
 
     public j_2(Context c) {
         super(c);
-        setText("Ad");
         setGravity(Gravity.CENTER);
         setBackgroundColor(0xFFDDDDDD);
         setTextColor(0xFF333333);
@@ -28,6 +27,9 @@ public final class j_2 extends TextView {
     public void setAdListener(c_2 l) { this.l = l; }
 
     public void b(h_2 r) {
-        new Handler(Looper.getMainLooper()).post(() -> { if (l != null) l.onAdLoaded(); });
+        new Handler(Looper.getMainLooper()).post(() -> {
+            setText("Ad");
+            if (l != null) l.onAdLoaded();
+        });
     }
 }
