@@ -2,8 +2,6 @@
 package com.google.android.material.navigation;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -26,11 +24,6 @@ public class NavigationView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setClickable(true);
-        if (getBackground() == null) {
-            TypedArray t = context.obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
-            setBackgroundColor(t.getColor(0, Color.WHITE));
-            t.recycle();
-        }
         int header = 0, menu = 0;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             String n = attrs.getAttributeName(i);

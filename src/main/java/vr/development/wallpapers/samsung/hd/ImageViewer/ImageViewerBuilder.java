@@ -14,6 +14,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 
+import listeners.FavoritesDismissListener;
+
+import vr.development.wallpapers.samsung.hd.HelperActivity;
+
 /** A full-screen dialog paging through image urls, with an overlay on top. */
 public final class ImageViewerBuilder {
     public final Context context;
@@ -53,6 +57,8 @@ public final class ImageViewerBuilder {
             root.addView(overlayView);
         }
         dialog.setContentView(root);
+        // Opened from the favourites grid, closing reloads it: the heart may have changed it.
+        if (dismissListener == null && context instanceof HelperActivity) dismissListener = new FavoritesDismissListener(5, (HelperActivity) context);
         dialog.setOnDismissListener(dismissListener);
         int start = Math.max(startPosition, 0);
         pager.setCurrentItem(start);
