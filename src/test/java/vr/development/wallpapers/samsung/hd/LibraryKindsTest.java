@@ -86,6 +86,11 @@ public class LibraryKindsTest {
         assertEquals(of("b7", "a7", "b9", "a9"), L);
         var d = new jobs.Deferred(); var f = new futures.Completer();
         new MultiCallback(0, d).asFuture(f); d.set(1); assertEquals(1, f.join());
+        var m = Robolectric.buildActivity(MainActivity.class).get();
+        m.toolbarSupport = new p2.i();
+        var u = com.google.android.gms.internal.consent_sdk.c_2.c(c).h.c(); u.updated = true; m.toolbarSupport.u = u;
+        new MultiCallback(0, new MultiCallback(0, m)).onResult(null);
+        assertTrue(m.adsInitialized.get());
     }
 
     @Test public void adapterBridge() {
