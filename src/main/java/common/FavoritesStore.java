@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-/** The favourite photos, kept in a small SQLite table in the order they were added. */
+/** The favourite photos, kept in a small SQLite table in the order they were added; each call closes the database. */
 public final class FavoritesStore extends SQLiteOpenHelper {
 
     public FavoritesStore(Context context) {
@@ -25,14 +25,14 @@ public final class FavoritesStore extends SQLiteOpenHelper {
     }
 
     public boolean isFavorite(String url) {
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT 1 FROM favorites WHERE url = ?", new String[]{url})) {
+        try (SQLiteDatabase db = getReadableDatabase(); Cursor c = db.rawQuery("SELECT 1 FROM favorites WHERE url = ?", new String[]{url})) {
             return c.moveToFirst();
         }
     }
 
     public ArrayList<PhotoItem> getAllFavorites() {
         ArrayList<PhotoItem> list = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT url, user_name, pix_link FROM favorites ORDER BY rowid", null)) {
+        try (SQLiteDatabase db = getReadableDatabase(); Cursor c = db.rawQuery("SELECT url, user_name, pix_link FROM favorites ORDER BY rowid", null)) {
             while (c.moveToNext()) {
                 list.add(new PhotoItem(c.getString(0), c.getString(1), c.getString(2), 0));
             }
@@ -41,11 +41,14 @@ public final class FavoritesStore extends SQLiteOpenHelper {
     }
 
     public void add(PhotoItem item) {
-        getWritableDatabase().execSQL("INSERT OR REPLACE INTO favorites (url, user_name, pix_link) VALUES (?, ?, ?)",
-                new Object[]{item.url, item.userName, item.pixLink});
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.execSQL("INSERT OR REPLACE INTO favorites (url, user_name, pix_link) VALUES (?, ?, ?)", new Object[]{item.url, item.userName, item.pixLink});
+        }
     }
 
     public void remove(String url) {
-        getWritableDatabase().execSQL("DELETE FROM favorites WHERE url = ?", new Object[]{url});
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.execSQL("DELETE FROM favorites WHERE url = ?", new Object[]{url});
+        }
     }
 }
