@@ -32,11 +32,15 @@ public final class ImageChangeCallback implements OnImageChangeListener {
         String url = urls.get(position);
         // Only the restored photo and the favourites have known names; other pages show no name.
         PhotoItem item = new PhotoItem(url, "", "", 0);
+        boolean isFavorite = false;
         for (PhotoItem favorite : store.getAllFavorites()) {
-            if (favorite.url.equals(url)) item = favorite;
+            if (favorite.url.equals(url)) {
+                item = favorite;
+                isFavorite = true;
+            }
         }
         if (viewer.photo != null && viewer.photo.url.equals(url)) item = viewer.photo;
-        viewer.setFavIcon(store.isFavorite(url) ? R.drawable.ic_favorited : R.drawable.ic_favorite);
+        viewer.setFavIcon(isFavorite ? R.drawable.ic_favorited : R.drawable.ic_favorite);
         viewer.setUrls(item);
         viewer.setFullImageList(urls);
         viewer.setCurrentScrollPosition(position);

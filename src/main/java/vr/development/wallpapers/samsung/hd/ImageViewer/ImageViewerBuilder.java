@@ -60,6 +60,7 @@ public final class ImageViewerBuilder {
         // Opened from the favourites grid, closing reloads it: the heart may have changed it.
         if (dismissListener == null && context instanceof HelperActivity) dismissListener = new FavoritesDismissListener(5, (HelperActivity) context);
         dialog.setOnDismissListener(dismissListener);
+        if (imageLoader == null) imageLoader = new t0.f(6, null);
         int start = Math.max(startPosition, 0);
         pager.setCurrentItem(start);
         showPage(pager, start);
@@ -72,7 +73,7 @@ public final class ImageViewerBuilder {
         // Each page loads its image the first time it is shown.
         if (page.getTag() == null) {
             page.setTag(urls.get(position));
-            (imageLoader != null ? imageLoader : new t0.f(6, null)).loadImage(page, urls.get(position));
+            imageLoader.loadImage(page, urls.get(position));
         }
         if (imageChangeListener != null) {
             imageChangeListener.onImageChange(position);
