@@ -27,6 +27,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tasks.BackgroundTask;
+
 import vr.development.wallpapers.samsung.hd.R;
 
 /** The main screen's one page: a photo grid filled from the photo search service. */
@@ -82,18 +84,19 @@ public final class MainPagerAdapter extends PagerAdapter {
         // Any item that is not a photo, banner or empty state shows as the loading row.
         items.add(new Object());
         recyclerView.getAdapter().notifyDataSetChanged();
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            String answer = "";
-            try (InputStream in = new URL(request).openStream()) {
-                answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                cache.edit().putString(request, answer).apply();
-            } catch (Exception e) {
-                Log.e("MainPagerAdapter", "Photo request failed", e);
-            }
-            String json = answer;
-            mainHandler.post(() -> show(json));
-        }).start();
+        new Thread(new BackgroundTask(2, this, request)).start();
+    }
+
+    /** Off the main thread: asks the service, keeps the answer in the cache and posts it back to show. */
+    public void fetch(String request) {
+        String answer = "";
+        try (InputStream in = new URL(request).openStream()) {
+            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            recyclerView.getContext().getSharedPreferences("sharedCachePref", Context.MODE_PRIVATE).edit().putString(request, answer).apply();
+        } catch (Exception e) {
+            Log.e("MainPagerAdapter", "Photo request failed", e);
+        }
+        new Handler(Looper.getMainLooper()).post(new BackgroundTask(3, this, answer));
     }
 
     public void show(String json) {

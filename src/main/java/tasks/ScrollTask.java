@@ -7,14 +7,10 @@ import android.widget.ScrollView;
 public final class ScrollTask implements Runnable {
     public final ScrollView scrollView;
     public final View target;
-    public final int kind;
-    public final boolean smooth;
 
     public ScrollTask(ScrollView scrollView, View target, int kind, boolean smooth) {
         this.scrollView = scrollView;
         this.target = target;
-        this.kind = kind;
-        this.smooth = smooth;
     }
 
     @Override
@@ -23,10 +19,6 @@ public final class ScrollTask implements Runnable {
         for (View v = target; v != scrollView; v = (View) v.getParent()) {
             y += v.getTop();
         }
-        if (smooth) {
-            scrollView.smoothScrollTo(0, y);
-        } else {
-            scrollView.scrollTo(0, y);
-        }
+        scrollView.scrollTo(0, y);
     }
 }

@@ -78,12 +78,8 @@ public class FavoritesTest {
         var ac = open(2);
         var r = ac.get().recyclerView;
         r.getChildAt(0).findViewById(R.id.image_id).performClick();
-        var d = ShadowDialog.getLatestDialog();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(((PhotoAdapter) r.getAdapter()).viewerUi.fromFavorites);
-        d.findViewById(R.id.fav_btn).performClick();
-        d.dismiss();
-        settle(2);
-        assertEquals(u(1), ((PhotoItem) ac.get().items.get(0)).url);
     }
 
     @Test

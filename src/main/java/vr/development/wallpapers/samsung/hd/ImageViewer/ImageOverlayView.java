@@ -3,11 +3,13 @@ package vr.development.wallpapers.samsung.hd.ImageViewer;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gallery.ImageClickListener;
+import app.gallery.InterstitialLoadCallback;
 
 import com.google.android.gms.internal.ads.wp;
 
@@ -18,8 +20,8 @@ import java.util.ArrayList;
 
 import vr.development.wallpapers.samsung.hd.R;
 
-/** The viewer's overlay: the favourite heart, the photographer's name and the apply button. */
-public final class ImageOverlayView extends FrameLayout {
+/** The viewer's overlay: the favourite heart (its own click listener), the photographer's name and the apply button. */
+public final class ImageOverlayView extends FrameLayout implements View.OnClickListener {
     public static int clickCount = 0;
     public static wp interstitialAd;
     public static boolean adLoading = false;
@@ -65,40 +67,32 @@ public final class ImageOverlayView extends FrameLayout {
         inflate(context, R.layout.viewer_overlay, this);
         heart = findViewById(R.id.fav_btn);
         userName = findViewById(R.id.user_name);
-        heart.setOnClickListener(v -> {
-            FavoritesStore store = new FavoritesStore(context);
-            if (store.isFavorite(photo.url)) {
-                store.remove(photo.url);
-                setFavIcon(R.drawable.ic_favorite);
-            } else {
-                store.add(photo);
-                setFavIcon(R.drawable.ic_favorited);
-            }
-        });
+        heart.setOnClickListener(this);
         refresh();
+    }
+
+    @Override
+    public void onClick(View v) {
+        FavoritesStore store = new FavoritesStore(context);
+        if (store.isFavorite(photo.url)) {
+            store.remove(photo.url);
+            setFavIcon(R.drawable.ic_favorite);
+        } else {
+            store.add(photo);
+            setFavIcon(R.drawable.ic_favorited);
+        }
     }
 
     public void refresh() {
         initViews();
         heart.setImageResource(favIcon);
-        userName.setText(photo == null ? "" : photo.userName);
+        userName.setText(photo.userName);
         findViewById(R.id.apply_btn).setOnClickListener(new ImageClickListener(1, this, dialog));
     }
 
     public void loadInterstitial() {
         adLoading = true;
-        n5.a_2.a(context, context.getString(R.string.interstitial_id), new b5.h_2(new b5.g_2(0)), new n5.b_2() {
-            @Override
-            public void onAdLoaded(wp ad) {
-                interstitialAd = ad;
-                adLoading = false;
-            }
-
-            @Override
-            public void onAdFailedToLoad(int code) {
-                adLoading = false;
-            }
-        });
+        n5.a_2.a(context, context.getString(R.string.interstitial_id), new b5.h_2(new b5.g_2(0)), new InterstitialLoadCallback(1, null));
     }
 
     /** Saves what a restart needs to reopen this viewer, then opens the apply screen for the url. */

@@ -14,12 +14,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 
-import listeners.FavoritesDismissListener;
-
-import vr.development.wallpapers.samsung.hd.HelperActivity;
-
-/** A full-screen dialog paging through image urls, with an overlay on top. */
-public final class ImageViewerBuilder {
+/** A full-screen dialog paging through image urls, with an overlay on top; it is its pager's adapter and page listener. */
+public final class ImageViewerBuilder extends PagerAdapter implements ViewPager.OnPageChangeListener {
     public final Context context;
     public final ArrayList<String> urls;
     public boolean hideStatusBar = true;
@@ -28,6 +24,7 @@ public final class ImageViewerBuilder {
     public int startPosition;
     public ImageOverlayView overlayView;
     public DialogInterface.OnDismissListener dismissListener;
+    public ViewPager pager;
 
     public ImageViewerBuilder(Context context, ArrayList<String> urls) {
         this.context = context;
@@ -37,46 +34,40 @@ public final class ImageViewerBuilder {
     public void show() {
         Dialog dialog = new Dialog(context, hideStatusBar ? android.R.style.Theme_Black_NoTitleBar_Fullscreen : android.R.style.Theme_Black_NoTitleBar);
         FrameLayout root = new FrameLayout(context);
-        ViewPager pager = new ViewPager(context);
-        pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return urls.size();
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                SimpleDraweeView page = new SimpleDraweeView(context);
-                container.addView(page);
-                return page;
-            }
-        });
+        pager = new ViewPager(context);
+        pager.setAdapter(this);
         root.addView(pager);
-        if (overlayView != null) {
-            overlayView.dialog = dialog;
-            root.addView(overlayView);
-        }
+        overlayView.dialog = dialog;
+        root.addView(overlayView);
         dialog.setContentView(root);
-        // Opened from the favourites grid, closing reloads it: the heart may have changed it.
-        if (dismissListener == null && context instanceof HelperActivity) dismissListener = new FavoritesDismissListener(5, (HelperActivity) context);
         dialog.setOnDismissListener(dismissListener);
         if (imageLoader == null) imageLoader = new t0.f(6, null);
-        int start = Math.max(startPosition, 0);
-        pager.setCurrentItem(start);
-        showPage(pager, start);
-        pager.addOnPageChangeListener(position -> showPage(pager, position));
+        pager.setCurrentItem(startPosition);
+        onPageSelected(startPosition);
+        pager.addOnPageChangeListener(this);
         dialog.show();
     }
 
-    private void showPage(ViewPager pager, int position) {
+    @Override
+    public int getCount() {
+        return urls.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        SimpleDraweeView page = new SimpleDraweeView(context);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
         ImageView page = (ImageView) pager.getChildAt(position);
         // Each page loads its image the first time it is shown.
         if (page.getTag() == null) {
             page.setTag(urls.get(position));
             imageLoader.loadImage(page, urls.get(position));
         }
-        if (imageChangeListener != null) {
-            imageChangeListener.onImageChange(position);
-        }
+        imageChangeListener.onImageChange(position);
     }
 }

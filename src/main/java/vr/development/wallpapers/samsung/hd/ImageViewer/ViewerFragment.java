@@ -24,8 +24,8 @@ import loading.LoadTarget;
 
 import vr.development.wallpapers.samsung.hd.R;
 
-/** The apply screen: a preview of one image, where it goes (home, lock or both), apply and share. */
-public final class ViewerFragment extends DialogFragment {
+/** The apply screen: a preview of one image, where it goes (home, lock or both; its own listener), apply and share (its own click listener). */
+public final class ViewerFragment extends DialogFragment implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
     public static ViewerFragment current;
 
     public Activity activity;
@@ -60,13 +60,23 @@ public final class ViewerFragment extends DialogFragment {
         View root = View.inflate(activity, R.layout.viewer_apply, null);
         dialog.setContentView(root);
         ImageView preview = root.findViewById(R.id.preview);
-        runInBackground(() -> mainHandler.post(new DispatchRunnable(12, new LoadTarget(this, preview, dialog), load(wallpaper.source))));
-        ((RadioGroup) root.findViewById(R.id.target)).setOnCheckedChangeListener((group, id) -> wallpaperTarget =
-                id == R.id.target_lock ? WallpaperManager.FLAG_LOCK
-                        : id == R.id.target_both ? WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM);
+        runInBackground(new LoadTarget(this, preview, dialog));
+        ((RadioGroup) root.findViewById(R.id.target)).setOnCheckedChangeListener(this);
         root.findViewById(R.id.apply_wallpaper).setOnClickListener(new ApplyListener(this));
-        root.findViewById(R.id.share).setOnClickListener(v -> new DispatchRunnable(10, this, wallpaper.source).run());
+        root.findViewById(R.id.share).setOnClickListener(this);
         return dialog;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int id) {
+        wallpaperTarget = id == R.id.target_lock ? WallpaperManager.FLAG_LOCK
+                : id == R.id.target_both ? WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK : WallpaperManager.FLAG_SYSTEM;
+    }
+
+    /** The share button. */
+    @Override
+    public void onClick(View v) {
+        new DispatchRunnable(10, this, wallpaper.source).run();
     }
 
     public boolean isAttached() {
@@ -79,17 +89,7 @@ public final class ViewerFragment extends DialogFragment {
 
     /** Sets the wallpaper off the main thread, from the preview or, once that is released, the source. */
     public void setWallpaper(String source, int target, Dialog progress) {
-        Bitmap preview = bitmap;
-        runInBackground(() -> {
-            try {
-                Bitmap image = preview != null ? preview : load(source);
-                WallpaperManager.getInstance(activity).setBitmap(image, null, true, target);
-                mainHandler.post(new DispatchRunnable(11, this, progress));
-            } catch (Exception e) {
-                Log.e("ViewerFragment", "Could not set the wallpaper", e);
-                mainHandler.post(progress::dismiss);
-            }
-        });
+        runInBackground(new ViewerTask(this, 5, bitmap, source, target, progress));
     }
 
     /** Releases the preview bitmap. */
