@@ -4,11 +4,6 @@ package c8;
 import android.app.PendingIntent;
 
 public final class b_2 extends a_2 {
-    public final PendingIntent u;
-    public final boolean v;
-
-    public b_2(PendingIntent u, boolean v) {
-        this.u = u;
-        this.v = v;
-    }
+    public PendingIntent u;
+    public boolean v;
 }

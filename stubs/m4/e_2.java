@@ -2,5 +2,5 @@
 package m4;
 
 public enum e_2 {
-    ALWAYS, AUTO, NEVER
+    ALWAYS, AUTO
 }

@@ -13,14 +13,12 @@ import vr.development.wallpapers.samsung.hd.R;
 
 /** Page listener of a restored viewer (kind 23 main screen, 22 favourites): updates the overlay. */
 public final class ImageChangeCallback implements OnImageChangeListener {
-    public final Activity activity;
     public final ArrayList<String> urls;
     public final ImageOverlayView viewer;
     public final FavoritesStore store;
     public final int kind;
 
     public ImageChangeCallback(Activity activity, ArrayList<String> urls, ImageOverlayView viewer, FavoritesStore store, int kind) {
-        this.activity = activity;
         this.urls = urls;
         this.viewer = viewer;
         this.store = store;

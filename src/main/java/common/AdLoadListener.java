@@ -11,13 +11,11 @@ public final class AdLoadListener extends b5.c_2 {
     public final HelperActivity activity;
     public final int adPosition;
     public final List<Object> items;
-    public final int mode;
 
     public AdLoadListener(HelperActivity activity, int adPosition, List<Object> items, int mode) {
         this.activity = activity;
         this.adPosition = adPosition;
         this.items = items;
-        this.mode = mode;
     }
 
     @Override

@@ -33,13 +33,10 @@ import vr.development.wallpapers.samsung.hd.R;
 
 /** The main screen's one page: a photo grid filled from the photo search service. */
 public final class MainPagerAdapter extends PagerAdapter {
-    public final FragmentManager fragmentManager;
     public final ArrayList<Object> items = new ArrayList<>();
     public RecyclerView recyclerView;
 
-    public MainPagerAdapter(FragmentManager fragmentManager) {
-        this.fragmentManager = fragmentManager;
-    }
+    public MainPagerAdapter(FragmentManager fragmentManager) {}
 
     @Override
     public int getCount() {

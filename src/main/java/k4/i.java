@@ -10,14 +10,10 @@ import vr.development.wallpapers.samsung.hd.MainActivity;
 public final class i implements android.widget.SearchView.OnQueryTextListener {
     public final MainActivity activity;
     public final SearchView searchView;
-    public final int kind;
-    public final boolean submitted;
 
     public i(MainActivity activity, SearchView searchView, int kind, boolean submitted) {
         this.activity = activity;
         this.searchView = searchView;
-        this.kind = kind;
-        this.submitted = submitted;
     }
 
     @Override

@@ -7,16 +7,12 @@ import vr.development.wallpapers.samsung.hd.MainActivity;
 
 /** Kind 2: the consent information is up to date; the form shows if required, then the result goes on. */
 public final class n_2 implements UpdateListener {
-    public final p2.i manager;
     public final MainActivity activity;
     public final c.a0_2 onConsentGathered;
-    public final int kind;
 
     public n_2(p2.i manager, MainActivity activity, c.a0_2 onConsentGathered, int kind) {
-        this.manager = manager;
         this.activity = activity;
         this.onConsentGathered = onConsentGathered;
-        this.kind = kind;
     }
 
     @Override

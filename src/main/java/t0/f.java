@@ -9,13 +9,7 @@ import app.gallery.PhotoAdapter;
 
 /** Kind 6: the image viewer's loader; the pages are drawee views that load off the main thread. */
 public final class f {
-    public final int kind;
-    public final PhotoAdapter adapter;
-
-    public f(int kind, PhotoAdapter adapter) {
-        this.kind = kind;
-        this.adapter = adapter;
-    }
+    public f(int kind, PhotoAdapter adapter) {}
 
     public void loadImage(ImageView view, String url) {
         ((SimpleDraweeView) view).setImageURI(Uri.parse(url));

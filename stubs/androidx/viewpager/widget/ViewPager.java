@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class ViewPager extends FrameLayout {
     private PagerAdapter ad;
-    private int cur, limit = 1;
+    private int cur;
     private float downX;
     private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
 
@@ -38,8 +38,8 @@ public class ViewPager extends FrameLayout {
         return ad;
     }
 
+    // Every page is kept.
     public void setOffscreenPageLimit(int n) {
-        limit = n;
     }
 
     public void setCurrentItem(int item) {
@@ -66,9 +66,5 @@ public class ViewPager extends FrameLayout {
         float dx = e.getX() - downX;
         if (e.getAction() == MotionEvent.ACTION_UP && Math.abs(dx) > getWidth() / 4f) setCurrentItem(cur + (dx < 0 ? 1 : -1));
         return true;
-    }
-
-    public int getCurrentItem() {
-        return cur;
     }
 }

@@ -12,13 +12,11 @@ public final class l_2 implements Runnable {
     public final ViewerFragment viewer;
     public final String url;
     public final MultiCallback callback;
-    public final int kind;
 
     public l_2(ViewerFragment viewer, String url, MultiCallback callback, int kind) {
         this.viewer = viewer;
         this.url = url;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -40,7 +40,6 @@ public class NavigationView extends LinearLayout {
         int p = Math.round(16 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < m.size(); i++) {
             MenuItem it = m.getItem(i);
-            if (!it.isVisible()) continue;
             TextView row = new TextView(context);
             row.setText(it.getTitle());
             row.setTextSize(16);

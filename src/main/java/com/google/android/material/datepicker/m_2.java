@@ -10,11 +10,9 @@ import vr.development.wallpapers.samsung.hd.R;
 
 /** Kind 1: the credit row opens the photo service's site. */
 public final class m_2 implements View.OnClickListener {
-    public final int kind;
     public final CreditViewHolder holder;
 
     public m_2(int kind, CreditViewHolder holder) {
-        this.kind = kind;
         this.holder = holder;
     }
 

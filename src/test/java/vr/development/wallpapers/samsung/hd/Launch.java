@@ -19,12 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import photoservice.PhotoService;
 
-
-/**
- * Starts the app as Android would (MyApplication, then the launcher activity) with the photo service
- * stand-in running, prints the screen's visible texts and writes it to target/screen-<screen>.png.
- * Run: mvn -q test -Dtest=Launch [-Dscreen=favorites|settings]
- */
+/** Starts the app with the photo service, prints the screen's texts, writes target/screen-<screen>.png: mvn -q test -Dtest=Launch [-Dscreen=favorites|settings] */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

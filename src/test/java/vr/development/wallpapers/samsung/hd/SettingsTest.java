@@ -1,16 +1,14 @@
 package vr.development.wallpapers.samsung.hd;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -31,30 +29,22 @@ public class SettingsTest {
         return Robolectric.buildActivity(HelperActivity.class, new Intent().putExtra("toWhere", where).putExtra("coll_id", collId)).setup().get();
     }
 
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("sharedpref", Context.MODE_PRIVATE);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static HelperActivity choose(int card, int item) {
-        HelperActivity a = open("ToSettings", "");
-        a.findViewById(card).performClick();
+        HelperActivity activity = open("ToSettings", "");
+        activity.findViewById(card).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-        return a;
+        return activity;
     }
 
     @Test
     public void settingsPageShowsAndScrollsDownToTheVersionLine() throws Exception {
-        HelperActivity a = open("ToSettings", "");
-        assertEquals(View.GONE, a.recyclerView.getVisibility());
-        assertEquals("1.0.8", text(a, R.id.id_version_hint));
-        assertEquals(0, a.findViewById(R.id.id_settingView).getScrollY());
-        HelperActivity b = open("ToSettings", "scrollToBottom");
+        HelperActivity settings = open("ToSettings", "");
+        assertEquals(View.GONE, settings.recyclerView.getVisibility());
+        assertEquals("1.0.8", Support.text(settings.findViewById(R.id.id_version_hint)));
+        assertEquals(0, settings.findViewById(R.id.id_settingView).getScrollY());
+        HelperActivity scrolled = open("ToSettings", "scrollToBottom");
         Support.settle(2);
-        assertTrue(((ScrollView) b.findViewById(R.id.id_settingView)).getScrollY() > 0);
+        assertTrue(((ScrollView) scrolled.findViewById(R.id.id_settingView)).getScrollY() > 0);
     }
 
     @Test
@@ -68,31 +58,24 @@ public class SettingsTest {
     @Test
     public void columnChoiceIsUsedByBothGrids() {
         choose(R.id.ic_card_span, 2);
-        assertEquals(3, prefs().getInt("spanCount", 0));
+        assertEquals(3, Support.prefs("sharedpref").getInt("spanCount", 0));
         assertEquals(3, ((GridLayoutManager) open("toFavorite", "").recyclerView.getLayoutManager()).getSpanCount());
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(3, ((GridLayoutManager) MainScreenTest.page(m).recyclerView.getLayoutManager()).getSpanCount());
-    }
-
-    @Test
-    public void safeModeChoiceIsSavedAndShown() {
-        HelperActivity a = choose(R.id.ic_card_safe, 1);
-        assertEquals(1, prefs().getInt("safeModeId", 0));
-        assertEquals("Show only images suitable for all ages.", text(a, R.id.id_safe_hint));
+        MainActivity main = Support.startMain();
+        assertEquals(3, ((GridLayoutManager) MainScreenTest.page(main).recyclerView.getLayoutManager()).getSpanCount());
     }
 
     @Test
     public void recommendRateFeedbackAndPrivacyStartTheirIntents() {
-        HelperActivity a = open("ToSettings", "");
-        String store = "https://play.google.com/store/apps/details?id=" + a.getPackageName();
-        a.findViewById(R.id.id_card_recommend).performClick();
-        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        HelperActivity activity = open("ToSettings", "");
+        String store = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        activity.findViewById(R.id.id_card_recommend).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
         int[] cards = {R.id.id_card_rate, R.id.id_card_feedback, R.id.id_card_privacy};
-        String[] targets = {store, "mailto:", a.getString(R.string.privacy_policy_url)};
-        for (int i = 0; i < 3; i++) {
-            a.findViewById(cards[i]).performClick();
-            assertEquals(targets[i], shadowOf(a).getNextStartedActivity().getDataString());
+        String[] targets = {store, "mailto:", activity.getString(R.string.privacy_policy_url)};
+        for (int index = 0; index < cards.length; index++) {
+            activity.findViewById(cards[index]).performClick();
+            assertEquals(targets[index], shadowOf(activity).getNextStartedActivity().getDataString());
         }
     }
 
@@ -111,20 +94,22 @@ public class SettingsTest {
 
     @Test
     public void defaultSearchCardIsHiddenAndItsHintShowsTheWord() {
-        prefs().edit().putString("DefaultWord", "sea").commit();
-        HelperActivity a = open("ToSettings", "");
-        assertEquals(View.GONE, a.findViewById(R.id.ic_card_default).getVisibility());
-        assertEquals("Choose the default search. (current: sea)", text(a, R.id.id_default_hint));
+        Support.prefs("sharedpref").edit().putString("DefaultWord", "sea").commit();
+        HelperActivity activity = open("ToSettings", "");
+        assertEquals(View.GONE, activity.findViewById(R.id.ic_card_default).getVisibility());
+        assertEquals("Choose the default search. (current: sea)", Support.text(activity.findViewById(R.id.id_default_hint)));
     }
 
     @Test
-    public void backReportsWhetherAChoiceChanged() {
-        HelperActivity a = open("ToSettings", "");
-        a.findViewById(R.id.imgBack).performClick();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
-        HelperActivity b = choose(R.id.ic_card_safe, 1);
-        b.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(b).getResultCode());
-        assertEquals("true", shadowOf(b).getResultIntent().getStringExtra("result"));
+    public void safeModeChoiceIsSavedShownAndReportedOnBack() {
+        HelperActivity unchanged = open("ToSettings", "");
+        unchanged.findViewById(R.id.imgBack).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unchanged).getResultCode());
+        HelperActivity changed = choose(R.id.ic_card_safe, 1);
+        assertEquals(1, Support.prefs("sharedpref").getInt("safeModeId", 0));
+        assertEquals("Show only images suitable for all ages.", Support.text(changed.findViewById(R.id.id_safe_hint)));
+        changed.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(changed).getResultCode());
+        assertEquals("true", shadowOf(changed).getResultIntent().getStringExtra("result"));
     }
 }

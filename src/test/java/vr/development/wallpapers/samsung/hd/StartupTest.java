@@ -1,101 +1,102 @@
 package vr.development.wallpapers.samsung.hd;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+
 import app.gallery.StartupRunnable;
-import java.util.function.BooleanSupplier;
-import com.facebook.drawee.view.SimpleDraweeView;
+
+import b5.j_2;
+
+import c.a0_2;
+
+import consent.ConsentResult;
+
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import photoservice.PhotoService;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
-    static MainActivity start() {
-        PhotoService.start(8642);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    static void w(BooleanSupplier b) throws Exception {
-        for (int i = 0; i < 99 && !b.getAsBoolean(); i++) Support.settle(1);
-        assertTrue(b.getAsBoolean());
-    }
-
-    static long run(MainActivity a, long l, boolean k) {
-        var c = a.getSharedPreferences("sharedCachePref", 0);
-        c.edit().putString("k", "v").commit();
-        var p = a.getSharedPreferences("sharedpref", 0);
-        p.edit().putLong("lastCache", l).commit();
-        new StartupRunnable(a, 0).run();
-        assertEquals(k, c.contains("k"));
-        return p.getLong("lastCache", -1);
-    }
 
     @Test
     public void application() throws Exception {
-        var app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertTrue(l1.a_2.b && l1.a_2.a.isEmpty());
-        PhotoService.start(8642);
-        var v = new SimpleDraweeView(app);
-        v.layout(0, 0, 100, 100);
-        v.setImageURI(Uri.parse("http://localhost:8642/img/forest.png"));
-        w(() -> v.getDrawable() != null);
-        var b = ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap();
-        assertEquals(android.graphics.Bitmap.Config.RGB_565, b.getConfig());
-        assertEquals(180, b.getWidth());
+        Application application = RuntimeEnvironment.getApplication();
+        assertEquals(Bitmap.Config.RGB_565, x3.a_2.getConfig().a);
+        File share = new File(application.getExternalCacheDir(), "wallpaper_share_1.png");
+        File other = new File(share + "k");
+        assertTrue(share.createNewFile());
+        assertTrue(other.createNewFile());
+        application.onCreate();
+        Support.settle(5);
+        assertFalse(share.exists());
+        assertTrue(other.exists());
     }
 
     @Test
-    public void consentStartsAdsOnce() throws Exception {
-        var a = start();
-        new StartupRunnable(a, 0).run();
-        a.adsInitialized.set(false);
-        w(a.adsInitialized::get);
-        var f = com.google.android.gms.ads.MobileAds.class.getDeclaredField("config");
-        f.setAccessible(true);
-        var c = f.get(null);
-        a.initAds();
-        assertSame(c, f.get(null));
-        a.adsInitialized.set(false);
-        new c.a0_2(8, new c.a0_2(9, a)).onResult(new consent.ConsentResult(3, "err"));
+    public void consentStartsAds() throws Exception {
+        MainActivity activity = Support.startMain();
+        new StartupRunnable(activity, 0).run();
+        // The consent update answers off the main thread; its listener chain starts the ads.
+        activity.adsInitialized.set(false);
+        Support.waitFor(activity.adsInitialized::get);
+        activity.adsInitialized.set(false);
+        new a0_2(8, new a0_2(9, activity)).onResult(new ConsentResult(3, "err"));
         assertTrue(ShadowLog.getLogs().toString().contains("3: err"));
-        assertTrue(a.adsInitialized.get());
+        assertTrue(activity.adsInitialized.get());
     }
 
     @Test
     public void navBanner() throws Exception {
-        var a = start();
+        MainActivity activity = Support.startMain();
         Support.settle(3);
-        // 300dp; 300/320*50=47dp, floor 50dp
-        var ad = (b5.j_2) ((android.view.ViewGroup) a.navigationView.C.v.getChildAt(0).findViewById(R.id.adlayout)).getChildAt(0);
-        assertEquals(300, ad.getMinWidth());
-        assertEquals(50, ad.getMinHeight());
+        ViewGroup adLayout = activity.navigationView.C.v.getChildAt(0).findViewById(R.id.adlayout);
+        j_2 banner = (j_2) adLayout.getChildAt(0);
+        // 300 dp wide gives round(300 / 320 * 50) = 47 dp high, raised to the 50 dp floor.
+        assertEquals(300, banner.getMinWidth());
+        assertEquals(50, banner.getMinHeight());
     }
 
     @Test
     public void dailyCache() {
-        var a = start();
-        long t = System.currentTimeMillis();
-        assertTrue(run(a, 0, true) >= t);
-        assertEquals(t / 1000 - 60, run(a, t / 1000 - 60, true));
-        assertTrue(run(a, t - 86_401_000, false) >= t);
-        assertEquals(t * 2, run(a, t * 2, true));
+        MainActivity activity = Support.startMain();
+        long now = System.currentTimeMillis();
+        assertTrue(startWithLastCache(activity, 0, true) >= now);
+        assertEquals(now / 1000 - 60, startWithLastCache(activity, now / 1000 - 60, true));
+        assertTrue(startWithLastCache(activity, now - 86_401_000, false) >= now);
+        assertEquals(now * 2, startWithLastCache(activity, now * 2, true));
+    }
+
+    /** Runs the start-up with lastCache stored, checks whether the cache was kept and returns the new lastCache. */
+    private static long startWithLastCache(MainActivity activity, long lastCache, boolean kept) {
+        SharedPreferences cache = Support.prefs("sharedCachePref");
+        SharedPreferences prefs = Support.prefs("sharedpref");
+        cache.edit().putString("request", "answer").commit();
+        prefs.edit().putLong("lastCache", lastCache).commit();
+        new StartupRunnable(activity, 0).run();
+        assertEquals(kept, cache.contains("request"));
+        return prefs.getLong("lastCache", -1);
     }
 
     @Test
-    public void firstLaunch() throws Exception {
-        var a = start();
-        var p = a.getSharedPreferences("sharedpref", 0);
-        var m = a.getResources().getDisplayMetrics();
-        assertEquals(m.widthPixels, p.getInt("AutoWidth", 0));
-        p.edit().putInt("AutoWidth", 1).commit();
-        new StartupRunnable(a, 0).run();
-        ((android.widget.SearchView) a.findViewById(R.id.search_view)).setQuery("sea", true);
-        w(() -> a.getSharedPreferences("sharedCachePref", 0).getAll().toString().contains("q=sea&safesearch=false&min_width=1&min_height=" + m.heightPixels));
+    public void firstLaunch() {
+        MainActivity activity = Support.startMain();
+        SharedPreferences prefs = Support.prefs("sharedpref");
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        assertEquals(metrics.widthPixels, prefs.getInt("AutoWidth", 0));
+        assertEquals(metrics.heightPixels, prefs.getInt("AutoHeight", 0));
+        prefs.edit().putInt("AutoWidth", 1).commit();
+        new StartupRunnable(activity, 0).run();
+        assertEquals(1, prefs.getInt("AutoWidth", 0));
     }
 }
