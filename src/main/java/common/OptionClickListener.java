@@ -40,7 +40,7 @@ public final class OptionClickListener implements View.OnClickListener, DialogIn
             case 3 -> activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, appName + ": " + storePage), "Recommend"));
             case 4 -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storePage)));
-            case 5 -> activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            case 5 -> activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)))
                     .putExtra(Intent.EXTRA_SUBJECT, appName + " feedback"));
             case 6 -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_policy_url))));
             default -> choose("Columns", new String[]{"1", "2", "3", "4"}, 2);

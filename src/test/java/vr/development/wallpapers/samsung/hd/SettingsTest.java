@@ -72,7 +72,7 @@ public class SettingsTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
         int[] cards = {R.id.id_card_rate, R.id.id_card_feedback, R.id.id_card_privacy};
-        String[] targets = {store, "mailto:", activity.getString(R.string.privacy_policy_url)};
+        String[] targets = {store, "mailto:" + activity.getString(R.string.feedback_email), activity.getString(R.string.privacy_policy_url)};
         for (int index = 0; index < cards.length; index++) {
             activity.findViewById(cards[index]).performClick();
             assertEquals(targets[index], shadowOf(activity).getNextStartedActivity().getDataString());
