@@ -7,5 +7,5 @@ import providers.ValueProvider;
 public final class OptionalComponent {
     public static final ValueProvider EMPTY = () -> null;
     public volatile ValueProvider delegate = EMPTY;
-    public ProviderHandler pendingHandler;
+    public ProviderHandler pendingHandler = provider -> { };
 }

@@ -98,12 +98,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 ProviderHandler providerHandler;
                 // The pending handler is taken and cleared in the same lock as the delegate is
-                // set, so no handler can be queued after the swap and then lost.
+                // set, so no handler can be queued after the swap and then lost; it is then handed
+                // the new provider.
                 synchronized (optionalComponent) {
                     providerHandler = optionalComponent.pendingHandler;
                     optionalComponent.pendingHandler = null;
                     optionalComponent.delegate = valueProvider;
                 }
+                providerHandler.handle(valueProvider);
                 break;
             case 5:
                 LazyValueSet lazyValueSet = (LazyValueSet) this.first;

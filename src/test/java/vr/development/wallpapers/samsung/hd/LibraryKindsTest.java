@@ -73,9 +73,11 @@ public class LibraryKindsTest {
     @Test
     public void componentKinds() {
         OptionalComponent optional = new OptionalComponent();
+        optional.pendingHandler = provider -> calls.add(provider.get());
         ValueProvider one = () -> 1;
         ValueProvider two = () -> 2;
         dispatch(4, optional, one);
+        assertEquals(List.of(1), calls);
         assertThrows(IllegalStateException.class, () -> dispatch(4, optional, two));
         assertSame(one, optional.delegate);
         LazyValueSet set = new LazyValueSet();
