@@ -1,7 +1,5 @@
 package common;
 
-import com.google.android.gms.internal.measurement.c5_2;
-
 import java.util.List;
 
 import vr.development.wallpapers.samsung.hd.HelperActivity;
@@ -20,11 +18,11 @@ public final class AdLoadListener extends b5.c_2 {
 
     @Override
     public void onAdLoaded() {
-        activity.setupAdAt(adPosition + c5_2.a(activity), items);
+        activity.setupAdAt(adPosition + AppUtils.bannerInterval(activity), items);
     }
 
     @Override
     public void onAdFailedToLoad(int code) {
-        activity.setupAdAt(adPosition + c5_2.a(activity), items);
+        activity.setupAdAt(adPosition + AppUtils.bannerInterval(activity), items);
     }
 }

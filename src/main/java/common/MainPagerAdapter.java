@@ -15,8 +15,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.gallery.PhotoAdapter;
 
-import com.google.android.gms.internal.measurement.c5_2;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -61,7 +59,7 @@ public final class MainPagerAdapter extends PagerAdapter {
     /** Shows the photos for a query, from the day's cache when this request was answered before. */
     public void load(Context context, String query) {
         items.clear();
-        if (!c5_2.h(context)) {
+        if (!AppUtils.isOnline(context)) {
             items.add(new EmptyStateItem(R.drawable.no_internet, Gravity.CENTER, "No internet connection", "You're offline. Check mobile data or Wi-Fi and try again."));
             recyclerView.getAdapter().notifyDataSetChanged();
             return;
@@ -102,7 +100,7 @@ public final class MainPagerAdapter extends PagerAdapter {
             JSONArray hits = new JSONObject(json).getJSONArray("hits");
             for (int i = 0; i < hits.length(); i++) {
                 JSONObject hit = hits.getJSONObject(i);
-                items.add(new PhotoItem(hit.getString("largeImageURL"), hit.getString("user"), hit.getString("pageURL"), c5_2.n(i % 10 + 1)));
+                items.add(new PhotoItem(hit.getString("largeImageURL"), hit.getString("user"), hit.getString("pageURL"), AppUtils.placeholderColor(i % 10 + 1)));
             }
         } catch (JSONException e) {
             Log.e("MainPagerAdapter", "Unreadable photo answer", e);

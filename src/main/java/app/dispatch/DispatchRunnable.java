@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import vr.development.wallpapers.samsung.hd.ImageViewer.ApplyListener;
+import vr.development.wallpapers.samsung.hd.ImageViewer.ShareDownloadTask;
 import vr.development.wallpapers.samsung.hd.ImageViewer.ViewerFragment;
 import vr.development.wallpapers.samsung.hd.ImageViewer.ViewerTask;
 
@@ -174,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
                 // The callback is given kind 10 with the fragment as its target, so kind 14 can
                 // later recover the fragment from it.
                 MultiCallback callback = new MultiCallback(10, viewer);
-                viewer.runInBackground(new androidx.emoji2.text.l_2(viewer, str, callback, 5));
+                viewer.runInBackground(new ShareDownloadTask(viewer, str, callback, 5));
                 break;
             case 11:
                 ViewerFragment viewer2 = (ViewerFragment) this.first;

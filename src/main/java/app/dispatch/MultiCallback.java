@@ -128,12 +128,12 @@ public final class MultiCallback implements ListenableCallback, ComponentRegistr
         }
         // Ads start only when the consent information check passes, whether or not an error was
         // reported.
-        if (((a3_2) mainActivity.toolbarSupport.u).a()) {
+        if (((a3_2) mainActivity.consentManager.consentInformation).a()) {
             mainActivity.initAds();
         }
         // When the consent status equals 3, the options menu is rebuilt so its consent-related
         // entries reflect the new state.
-        if (((a3_2) mainActivity.toolbarSupport.u).b() == 3) {
+        if (((a3_2) mainActivity.consentManager.consentInformation).b() == 3) {
             mainActivity.invalidateOptionsMenu();
         }
     }

@@ -16,6 +16,6 @@ public final class CreditViewHolder extends v0_2 {
         this.adapter = adapter;
         ImageView creditImg = itemView.findViewById(R.id.credit_img);
         // The click listener gets this holder and reaches the adapter through it.
-        creditImg.setOnClickListener(new com.google.android.material.datepicker.m_2(1, this));
+        creditImg.setOnClickListener(new CreditClickListener(1, this));
     }
 }

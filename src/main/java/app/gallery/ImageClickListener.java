@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vr.development.wallpapers.samsung.hd.ImageViewer.AdDismissCallback;
+import vr.development.wallpapers.samsung.hd.ImageViewer.ImageLoader;
 import vr.development.wallpapers.samsung.hd.ImageViewer.ImageOverlayView;
 import vr.development.wallpapers.samsung.hd.ImageViewer.ImageViewerBuilder;
 
@@ -92,7 +93,7 @@ public final class ImageClickListener implements View.OnClickListener {
                     adapter.imageViewer = builder;
                     builder.hideStatusBar = false;
                     builder.imageChangeListener = new AdapterBridge(adapter);
-                    builder.imageLoader = new t0.f(6, adapter);
+                    builder.imageLoader = new ImageLoader(6, adapter);
                     // indexOf returns -1 when the URL is not among the photo items.
                     builder.startPosition = urls.indexOf(imageUrl);
                     adapter.imageViewer.overlayView = adapter.viewerUi;

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.gf0;
 import com.google.android.gms.internal.consent_sdk.a3_2;
 import com.google.android.gms.internal.consent_sdk.d7_2;
 import com.google.android.gms.internal.consent_sdk.g7_2;
-import com.google.android.gms.internal.measurement.c5_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import common.AppUtils;
 
 import i5.i2_2;
 
@@ -72,24 +72,24 @@ public final class StartupRunnable implements Runnable {
                 Context context = activity.getApplicationContext();
 
                 // Mobile ads and Iab
-                if (p2.i.v == null) {
-                    p2.i consentManager = new p2.i();
-                    consentManager.u = (a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(context).h)
+                if (ConsentManager.instance == null) {
+                    ConsentManager consentManager = new ConsentManager();
+                    consentManager.consentInformation = (a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(context).h)
                             .c();
-                    p2.i.v = consentManager;
+                    ConsentManager.instance = consentManager;
                 }
-                p2.i iab_setup = p2.i.v;
-                activity.toolbarSupport = iab_setup;
-                c.a0_2 onConsentGathered = new c.a0_2(9, activity);
+                ConsentManager iab_setup = ConsentManager.instance;
+                activity.consentManager = iab_setup;
+                ConsentResultListener onConsentGathered = new ConsentResultListener(9, activity);
                 a0.i debugSettingsBuilder = new a0.i(activity, 23);
                 ((ArrayList) debugSettingsBuilder.v).add("ABCDEF012345");
                 f8.a_2 debugSettings = debugSettingsBuilder.d();
                 a9.d_2 paramsBuilder = new a9.d_2(9);
                 paramsBuilder.v = debugSettings;
                 k4.o_2 params = new k4.o_2(paramsBuilder);
-                a3_2 consentInformation = (a3_2) iab_setup.u;
-                q2.n_2 successListener = new q2.n_2(iab_setup, activity, onConsentGathered, 2);
-                c.a0_2 failureListener = new c.a0_2(8, onConsentGathered);
+                a3_2 consentInformation = (a3_2) iab_setup.consentInformation;
+                ConsentUpdateListener successListener = new ConsentUpdateListener(iab_setup, activity, onConsentGathered, 2);
+                ConsentResultListener failureListener = new ConsentResultListener(8, onConsentGathered);
                 synchronized (consentInformation.d) {
                     consentInformation.g = true;
                 }
@@ -98,7 +98,7 @@ public final class StartupRunnable implements Runnable {
                 com.google.android.gms.internal.consent_sdk.c_2 consentClient = consentInformation.b;
                 g7_2 consentRequest = new g7_2(consentClient, activity, params, successListener, failureListener, 0);
                 ((Executor) consentClient.c_3).execute(consentRequest);
-                if (((a3_2) activity.toolbarSupport.u).a()) {
+                if (((a3_2) activity.consentManager.consentInformation).a()) {
                     activity.initAds();
                 }
 
@@ -152,14 +152,14 @@ public final class StartupRunnable implements Runnable {
                     int width = displayMetrics.widthPixels;
                     int height = displayMetrics.heightPixels;
                     Context appContext = activity.getApplicationContext();
-                    c5_2.c("AutoWidth", width, appContext, "sharedpref");
-                    c5_2.c("AutoHeight", height, appContext, "sharedpref");
+                    AppUtils.saveInt("AutoWidth", width, appContext, "sharedpref");
+                    AppUtils.saveInt("AutoHeight", height, appContext, "sharedpref");
 
                     // Wire up the SearchView
                     SearchView searchView = activity.findViewById(R.id.search_view);
                     // The search view may be absent from the current layout.
                     if (searchView != null) {
-                        searchView.setOnQueryTextListener(new k4.i(activity, searchView, 23, false));
+                        searchView.setOnQueryTextListener(new SearchQueryListener(activity, searchView, 23, false));
                     }
                 }
 
@@ -205,7 +205,7 @@ public final class StartupRunnable implements Runnable {
                 adView.setAdUnitId(activity.getString(R.string.small_menu_banner_id));
                 b5.g_2 adRequest = new b5.g_2(0);
                 adView.b(new b5.h_2(adRequest));
-                adView.setAdListener(new gf0(activity, adView, adLayout));
+                adView.setAdListener(new NavBannerListener(activity, adView, adLayout));
 
                 break;
             case 1:

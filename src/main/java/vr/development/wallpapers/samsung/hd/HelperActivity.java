@@ -23,13 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import b5.h_2;
 import b5.j_2;
 
-import app.dispatch.p_2;
+import app.dispatch.DayNightTheme;
 
 import callbacks.ImageChangeCallback;
 
 import com.google.android.gms.internal.consent_sdk.a3_2;
 import com.google.android.gms.internal.consent_sdk.d7_2;
-import com.google.android.gms.internal.measurement.c5_2;
 
 import h.i;
 
@@ -42,6 +41,7 @@ import m5.d_2;
 
 import tasks.ScrollTask;
 
+import common.AppUtils;
 import common.EmptyStateItem;
 import common.FavoritesStore;
 import common.DefaultWordClickListener;
@@ -91,7 +91,7 @@ public class HelperActivity extends i {
         if (prefs.getBoolean("from_favorites", false) && prefs.contains("saved_img_url")) {
             overridePendingTransition(0, 0);
         }
-        p_2.a(this);
+        DayNightTheme.apply(this);
         super.onCreate(savedInstanceState);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -136,7 +136,7 @@ public class HelperActivity extends i {
                         // wraps back to 1. It carries over between loop iterations, so the
                         // eleventh favorite gets 1 again.
                         imageIndex = (imageIndex < MAX_VALUE) ? (++imageIndex) : FIRST_VALUE;
-                        final int IMG_ID = c5_2.n(imageIndex);
+                        final int IMG_ID = AppUtils.placeholderColor(imageIndex);
                         items.add(new PhotoItem(photoItem.url, photoItem.userName, photoItem.pixLink, IMG_ID));
                     }
 
@@ -215,23 +215,23 @@ public class HelperActivity extends i {
 
                         final int FIRST_VALUE = 1, MAX_VALUE = 10;
                         imageIndex = (imageIndex < MAX_VALUE) ? (++imageIndex) : FIRST_VALUE;
-                        final int IMG_ID = c5_2.n(imageIndex);
+                        final int IMG_ID = AppUtils.placeholderColor(imageIndex);
                         items.add(new PhotoItem(photoItem.url, photoItem.userName, photoItem.pixLink, IMG_ID));
                     }
 
                     // === LOAD ADS & IMAGES ===
-                    if (c5_2.h(this)) {
+                    if (AppUtils.isOnline(this)) {
 
                         if (items.size() > 0) {
-                            // Banners go in at every c5_2.a(this)-th slot. For example, with a = 5
-                            // and 12 photos, banners land at indices 4, 9 and 14. Each insert
-                            // lengthens the list, and the loop condition uses <=, so the last
-                            // banner can land one past the last photo.
-                            adPosition = c5_2.a(this) - 1;
+                            // Banners go in at every bannerInterval-th slot. For example, with an
+                            // interval of 5 and 12 photos, banners land at indices 4, 9 and 14.
+                            // Each insert lengthens the list, and the loop condition uses <=, so
+                            // the last banner can land one past the last photo.
+                            adPosition = AppUtils.bannerInterval(this) - 1;
                             int myIndex = adPosition;
                             // Runs while adPosition <= items.size(). Each pass advances adPosition
-                            // by a and inserts one item, so the loop ends only if a is greater
-                            // than 1. A value of 1 or less would never finish.
+                            // by the interval and inserts one item, so the loop ends only if the
+                            // interval is greater than 1. A value of 1 or less would never finish.
                             while (adPosition <= items.size()) {
 
                                 Display display = getWindowManager().getDefaultDisplay();
@@ -264,9 +264,9 @@ public class HelperActivity extends i {
                                 final j_2 adView = new j_2(this);
                                 adView.setAdSize(adSize);
                                 adView.setAdUnitId(getString(R.string.large_banner_fav_id));
-                                adPosition = adPosition + c5_2.a(this);
+                                adPosition = adPosition + AppUtils.bannerInterval(this);
                                 // Add the banner at the calculated position
-                                items.add(adPosition - c5_2.a(this), adView);
+                                items.add(adPosition - AppUtils.bannerInterval(this), adView);
                             }
 
                             // Scrolls to the first banner slot after 3 seconds, by which time the
@@ -417,7 +417,7 @@ public class HelperActivity extends i {
             bannerAdView.b(adRequest);
         } else {
             // Skip if it's not an ad (e.g., a normal photo), and move to the next ad position
-            setupAdAt(adPosition + c5_2.a(this), items);
+            setupAdAt(adPosition + AppUtils.bannerInterval(this), items);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.dispatch.p_2;
+import app.dispatch.DayNightTheme;
 
 import callbacks.ImageChangeCallback;
 
@@ -42,6 +42,7 @@ import tasks.ViewerDismissListener;
 
 import common.FavoritesStore;
 import common.MainPagerAdapter;
+import app.gallery.ConsentManager;
 import app.gallery.StartupRunnable;
 import common.PhotoItem;
 
@@ -64,7 +65,7 @@ public class MainActivity extends i implements d_2 {
 
     public ViewPager viewPager;
 
-    public p2.i toolbarSupport;
+    public ConsentManager consentManager;
 
     public DrawerLayout drawerLayout;
     public boolean exitPending = false;
@@ -111,7 +112,7 @@ public class MainActivity extends i implements d_2 {
         }
 
         // The window flags are set before super.onCreate, the same order HelperActivity uses.
-        p_2.a(this);
+        DayNightTheme.apply(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b5.j_2;
 
-import com.google.android.gms.internal.measurement.c5_2;
-
+import common.AppUtils;
 import common.FavoritesStore;
 import common.PhotoItem;
 
@@ -74,7 +73,7 @@ public class FavoritesTest {
             assertEquals(item instanceof j_2 ? 3 : 1, layoutManager.K.getSpanSize(position));
             if (item instanceof PhotoItem) {
                 assertEquals(url(photo), ((PhotoItem) item).url);
-                int colour = context.getColor(c5_2.n(photo % 10 + 1));
+                int colour = context.getColor(AppUtils.placeholderColor(photo % 10 + 1));
                 assertEquals(colour, ((ColorDrawable) grid.getChildAt(position).getBackground()).getColor());
                 photo++;
             }

@@ -14,7 +14,7 @@ import app.gallery.StartupRunnable;
 
 import b5.j_2;
 
-import c.a0_2;
+import app.gallery.ConsentResultListener;
 
 import consent.ConsentResult;
 
@@ -51,7 +51,7 @@ public class StartupTest {
         activity.adsInitialized.set(false);
         Support.waitFor(activity.adsInitialized::get);
         activity.adsInitialized.set(false);
-        new a0_2(8, new a0_2(9, activity)).onResult(new ConsentResult(3, "err"));
+        new ConsentResultListener(8, new ConsentResultListener(9, activity)).onResult(new ConsentResult(3, "err"));
         assertTrue(ShadowLog.getLogs().toString().contains("3: err"));
         assertTrue(activity.adsInitialized.get());
     }

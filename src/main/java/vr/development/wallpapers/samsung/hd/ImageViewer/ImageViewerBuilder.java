@@ -20,7 +20,7 @@ public final class ImageViewerBuilder extends PagerAdapter implements ViewPager.
     public final ArrayList<String> urls;
     public boolean hideStatusBar = true;
     public OnImageChangeListener imageChangeListener;
-    public t0.f imageLoader;
+    public ImageLoader imageLoader;
     public int startPosition;
     public ImageOverlayView overlayView;
     public DialogInterface.OnDismissListener dismissListener;
@@ -41,7 +41,7 @@ public final class ImageViewerBuilder extends PagerAdapter implements ViewPager.
         root.addView(overlayView);
         dialog.setContentView(root);
         dialog.setOnDismissListener(dismissListener);
-        if (imageLoader == null) imageLoader = new t0.f(6, null);
+        if (imageLoader == null) imageLoader = new ImageLoader(6, null);
         pager.setCurrentItem(startPosition);
         onPageSelected(startPosition);
         pager.addOnPageChangeListener(this);

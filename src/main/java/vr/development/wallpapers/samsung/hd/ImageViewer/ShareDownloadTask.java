@@ -1,19 +1,17 @@
-package androidx.emoji2.text;
+package vr.development.wallpapers.samsung.hd.ImageViewer;
 
 import android.graphics.Bitmap;
 
 import app.dispatch.DispatchRunnable;
 import app.dispatch.MultiCallback;
 
-import vr.development.wallpapers.samsung.hd.ImageViewer.ViewerFragment;
-
 /** Kind 5: downloads the image to share, then hands it on to the main thread (DispatchRunnable 14). */
-public final class l_2 implements Runnable {
+public final class ShareDownloadTask implements Runnable {
     public final ViewerFragment viewer;
     public final String url;
     public final MultiCallback callback;
 
-    public l_2(ViewerFragment viewer, String url, MultiCallback callback, int kind) {
+    public ShareDownloadTask(ViewerFragment viewer, String url, MultiCallback callback, int kind) {
         this.viewer = viewer;
         this.url = url;
         this.callback = callback;

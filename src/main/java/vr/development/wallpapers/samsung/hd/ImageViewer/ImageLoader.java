@@ -1,4 +1,4 @@
-package t0;
+package vr.development.wallpapers.samsung.hd.ImageViewer;
 
 import android.net.Uri;
 import android.widget.ImageView;
@@ -8,8 +8,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.gallery.PhotoAdapter;
 
 /** Kind 6: the image viewer's loader; the pages are drawee views that load off the main thread. */
-public final class f {
-    public f(int kind, PhotoAdapter adapter) {}
+public final class ImageLoader {
+    public ImageLoader(int kind, PhotoAdapter adapter) {}
 
     public void loadImage(ImageView view, String url) {
         ((SimpleDraweeView) view).setImageURI(Uri.parse(url));

@@ -1,4 +1,4 @@
-package q2;
+package app.gallery;
 
 import consent.ConsentForms;
 import consent.UpdateListener;
@@ -6,11 +6,11 @@ import consent.UpdateListener;
 import vr.development.wallpapers.samsung.hd.MainActivity;
 
 /** Kind 2: the consent information is up to date; the form shows if required, then the result goes on. */
-public final class n_2 implements UpdateListener {
+public final class ConsentUpdateListener implements UpdateListener {
     public final MainActivity activity;
-    public final c.a0_2 onConsentGathered;
+    public final ConsentResultListener onConsentGathered;
 
-    public n_2(p2.i manager, MainActivity activity, c.a0_2 onConsentGathered, int kind) {
+    public ConsentUpdateListener(ConsentManager manager, MainActivity activity, ConsentResultListener onConsentGathered, int kind) {
         this.activity = activity;
         this.onConsentGathered = onConsentGathered;
     }

@@ -1,4 +1,4 @@
-package k4;
+package app.gallery;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -7,11 +7,11 @@ import common.MainPagerAdapter;
 import vr.development.wallpapers.samsung.hd.MainActivity;
 
 /** Kind 23: the toolbar search's query listener; a submitted query reloads the photo page for it. */
-public final class i implements android.widget.SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements android.widget.SearchView.OnQueryTextListener {
     public final MainActivity activity;
     public final SearchView searchView;
 
-    public i(MainActivity activity, SearchView searchView, int kind, boolean submitted) {
+    public SearchQueryListener(MainActivity activity, SearchView searchView, int kind, boolean submitted) {
         this.activity = activity;
         this.searchView = searchView;
     }

@@ -1,4 +1,4 @@
-package c;
+package app.gallery;
 
 import app.dispatch.MultiCallback;
 
@@ -8,11 +8,11 @@ import consent.ResultCallback;
 import vr.development.wallpapers.samsung.hd.MainActivity;
 
 /** Kind 9: consent gathered for the MainActivity target; kind 8: a failure forwarded to the kind 9 target. */
-public final class a0_2 implements ResultCallback {
+public final class ConsentResultListener implements ResultCallback {
     public final int kind;
     public final Object target;
 
-    public a0_2(int kind, Object target) {
+    public ConsentResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -20,7 +20,7 @@ public final class a0_2 implements ResultCallback {
     @Override
     public void onResult(ConsentResult result) {
         if (kind == 8) {
-            ((a0_2) target).onResult(result);
+            ((ConsentResultListener) target).onResult(result);
         } else {
             new MultiCallback(kind, (MainActivity) target).consentResult(result);
         }

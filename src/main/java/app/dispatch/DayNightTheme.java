@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 /** Applies the day/night mode chosen in the settings; called before super.onCreate. */
-public final class p_2 {
+public final class DayNightTheme {
 
-    public static void a(Activity activity) {
+    public static void apply(Activity activity) {
         boolean night = activity.getSharedPreferences("sharedpref", Context.MODE_PRIVATE).getInt("modeId", 0) == 1;
         activity.setTheme(night ? android.R.style.Theme_Material_NoActionBar : android.R.style.Theme_Material_Light_NoActionBar);
     }

@@ -1,18 +1,16 @@
-package com.google.android.material.datepicker;
+package app.gallery;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.gallery.CreditViewHolder;
-
 import vr.development.wallpapers.samsung.hd.R;
 
 /** Kind 1: the credit row opens the photo service's site. */
-public final class m_2 implements View.OnClickListener {
+public final class CreditClickListener implements View.OnClickListener {
     public final CreditViewHolder holder;
 
-    public m_2(int kind, CreditViewHolder holder) {
+    public CreditClickListener(int kind, CreditViewHolder holder) {
         this.holder = holder;
     }
 
