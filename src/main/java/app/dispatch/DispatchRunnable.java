@@ -83,7 +83,7 @@ public final class DispatchRunnable implements Runnable {
                 Runnable runnable2 = (Runnable) this.second;
                 try {
                     // A failure to lower the priority is ignored so the task still runs.
-                    android.os.Process.setThreadPriority(10);
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable ignored) {
                 }
                 runnable2.run();
@@ -225,8 +225,8 @@ public final class DispatchRunnable implements Runnable {
                         bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     }
                     Uri uri = FileProvider.d(viewer4.getContext(), file);
-                    // Flag 1 grants the receiving app read permission on the content URI.
-                    Intent shareIntent = new Intent("android.intent.action.SEND").setType("image/png").putExtra("android.intent.extra.STREAM", uri).addFlags(1);
+                    // The flag grants the receiving app read permission on the content URI.
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Writing the file happens off the main thread; the share is launched back on
                     // the main handler via kind 15.
                     handler.post(new DispatchRunnable(15, viewer4, shareIntent));

@@ -202,7 +202,7 @@ public final class PhotoAdapter extends v1.y_2 {
         // Without a service the task fails at once with code -1. The listener below is still
         // attached, so ReviewTaskListener mode 0 sees that failure.
         if (service == null) {
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", d8.f.c(logger.v,
                         "Play Store app is either not installed or not the official version", new Object[0]));
             }

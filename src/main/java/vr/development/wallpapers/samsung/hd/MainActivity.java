@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -185,15 +186,15 @@ public class MainActivity extends i implements d_2 {
 
         // Sync the toggle with the drawer state
         DrawerLayout toggleDrawer = toggle.b;
-        // 8388611 is Gravity.START; the indicator is drawn fully open (1.0) or closed (0.0) to
-        // match whether the start drawer is open right now.
-        View startDrawer = toggleDrawer.e(8388611);
+        // The indicator is drawn fully open (1.0) or closed (0.0) to match whether the start
+        // drawer is open right now.
+        View startDrawer = toggleDrawer.e(Gravity.START);
         if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
             toggle.d(1.0F);
         } else {
             toggle.d(0.0F);
         }
-        View currentStartDrawer = toggleDrawer.e(8388611);
+        View currentStartDrawer = toggleDrawer.e(Gravity.START);
         int contentDescription = (currentStartDrawer != null ? DrawerLayout.m(currentStartDrawer) : false) ? toggle.e : toggle.d;
         boolean warned = toggle.f;
         h.a_2 toggleDelegate = toggle.a;
@@ -306,7 +307,7 @@ public class MainActivity extends i implements d_2 {
             intent.putExtra("coll_id", item.getItemId() == R.id.nav_version ? "scrollToBottom" : "");
         }
         startActivityForResult(intent, 233);
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 }
