@@ -91,10 +91,9 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 OptionalComponent optionalComponent = (OptionalComponent) this.first;
                 ValueProvider valueProvider = (ValueProvider) this.second;
-                Object obj = OptionalComponent.EMPTY;
                 // The delegate can be replaced only while it still holds the EMPTY marker; a
                 // second provide() throws before anything changes.
-                if (optionalComponent.delegate != obj) {
+                if (optionalComponent.delegate != OptionalComponent.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 ProviderHandler providerHandler;
@@ -196,9 +195,9 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 LoadTarget loadTarget = (LoadTarget) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
-                ViewerFragment viewer3 = (ViewerFragment) loadTarget.viewer;
-                ImageView imageView = (ImageView) loadTarget.imageView;
-                Dialog dialog2 = (Dialog) loadTarget.dialog;
+                ViewerFragment viewer3 = loadTarget.viewer;
+                ImageView imageView = loadTarget.imageView;
+                Dialog dialog2 = loadTarget.dialog;
                 // A result arriving after the fragment detached is dropped without touching the
                 // views.
                 if (viewer3.isAttached()) {

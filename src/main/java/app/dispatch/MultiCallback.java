@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.nr0;
-import com.google.android.gms.internal.consent_sdk.a3_2;
 
 import adapters.FutureCompleter;
 import bounds.ViewBoundsHolder;
@@ -68,8 +67,7 @@ public final class MultiCallback implements ListenableCallback, ComponentRegistr
     @Override
     public final OpenHelper createOpenHelper(nr0 config) {
         Context context = (Context) this.target;
-        Object obj = config.x;
-        String str = (String) obj;
+        String str = (String) config.x;
         DatabaseCallback databaseCallback = (DatabaseCallback) config.y;
         // An empty name is rejected as well as null, because a database in the no-backup directory
         // needs a real file name.
@@ -123,17 +121,16 @@ public final class MultiCallback implements ListenableCallback, ComponentRegistr
         MainActivity mainActivity = (MainActivity) this.target;
         // A null result means no error occurred; only a non-null result is logged.
         if (consentResult != null) {
-            int initialValue = MainActivity.INITIAL_VALUE;
             Log.w("MyActivity", String.format("%s: %s", consentResult.code, consentResult.message));
         }
         // Ads start only when the consent information check passes, whether or not an error was
         // reported.
-        if (((a3_2) mainActivity.consentManager.consentInformation).a()) {
+        if (mainActivity.consentManager.consentInformation.a()) {
             mainActivity.initAds();
         }
         // When the consent status equals 3, the options menu is rebuilt so its consent-related
         // entries reflect the new state.
-        if (((a3_2) mainActivity.consentManager.consentInformation).b() == 3) {
+        if (mainActivity.consentManager.consentInformation.b() == 3) {
             mainActivity.invalidateOptionsMenu();
         }
     }

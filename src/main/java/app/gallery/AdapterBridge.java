@@ -51,7 +51,7 @@ public final class AdapterBridge implements OnImageChangeListener, d1_2, w6.e_2,
     public int c(View view) {
         h0_2 layoutParams = (h0_2) view.getLayoutParams();
         // The left edge minus the decoration inset in b and the left margin.
-        return view.getLeft() - ((h0_2) view.getLayoutParams()).b.left - layoutParams.leftMargin;
+        return view.getLeft() - layoutParams.b.left - layoutParams.leftMargin;
     }
     @Override
     public void d() {
@@ -86,7 +86,7 @@ public final class AdapterBridge implements OnImageChangeListener, d1_2, w6.e_2,
     @Override
     public int h(View view) {
         h0_2 layoutParams = (h0_2) view.getLayoutParams();
-        return view.getRight() + ((h0_2) view.getLayoutParams()).b.right + layoutParams.rightMargin;
+        return view.getRight() + layoutParams.b.right + layoutParams.rightMargin;
     }
     @Override
     public void onImageChange(int position) {
@@ -105,7 +105,7 @@ public final class AdapterBridge implements OnImageChangeListener, d1_2, w6.e_2,
             adapter.viewerUi.setFavIcon(R.drawable.ic_favorite);
         }
 
-        int rawPos = PhotoAdapter.indexOfUrl(adapter, (String) adapter.fullImages.get(position));
+        int rawPos = PhotoAdapter.indexOfUrl(adapter, currentImage);
         PhotoItem item = ((PhotoItem) adapter.items.get(rawPos));
 
         adapter.viewerUi.setUrls(item);

@@ -135,15 +135,15 @@ public final class PhotoAdapter extends v1.y_2 {
                 AdViewHolder adHolder = (AdViewHolder) holder;
                 // The same ad View may still sit in another holder's layout. A View can have only
                 // one parent, so it is detached before addView.
-                View adUnifiedNativeAd = (View)((b5.j_2) items.get(position));
+                View adView = (b5.j_2) items.get(position);
                 ViewGroup layout = (ViewGroup) adHolder.a;
                 // Clears the previous ad left in a recycled holder.
                 if (layout.getChildCount() > 0)
                     layout.removeAllViews();
-                if (adUnifiedNativeAd.getParent() != null) {
-                    ((ViewGroup) adUnifiedNativeAd.getParent()).removeView(adUnifiedNativeAd);
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
                 }
-                layout.addView(adUnifiedNativeAd);
+                layout.addView(adView);
                 break;
             case 4:
                 final ErrorViewHolder errorHolder = (ErrorViewHolder) holder;
@@ -188,12 +188,12 @@ public final class PhotoAdapter extends v1.y_2 {
     }
 
     public void requestReview() {
-        Context btx = context;
+        Context reviewContext = context;
         // Prefers the application context and falls back to the given context when it is null.
-        Context acx = btx.getApplicationContext();
-        if (acx != null)
-            btx = acx;
-        reviewHelper = new a0.i(new c8.f(btx));
+        Context appContext = reviewContext.getApplicationContext();
+        if (appContext != null)
+            reviewContext = appContext;
+        reviewHelper = new a0.i(new c8.f(reviewContext));
         c8.f manager = (c8.f) reviewHelper.v;
         d8.f logger = c8.f.c;
         logger.a("requestInAppReview (%s)", new Object[]{manager.b});
@@ -214,18 +214,18 @@ public final class PhotoAdapter extends v1.y_2 {
                             Locale.getDefault(),
                             "Review Error(%d): %s",
                             errorCode,
-                            !errorMessages.containsKey(errorCode) ? "" : (String) errorMessages.get(errorCode) +
+                            !errorMessages.containsKey(errorCode) ? "" : errorMessages.get(errorCode) +
                                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                                    (String) e8.a_2.b.get(errorCode) + ")"),
+                                    e8.a_2.b.get(errorCode) + ")"),
                     null, null)));
         } else {
-            w6.g_2 request_source = new w6.g_2();
-            c8.d_2 reviewTask = new c8.d_2(manager, request_source, request_source);
-            d8.i postedTask = new d8.i(service, request_source, request_source, reviewTask);
+            w6.g_2 requestSource = new w6.g_2();
+            c8.d_2 reviewTask = new c8.d_2(manager, requestSource, requestSource);
+            d8.i postedTask = new d8.i(service, requestSource, requestSource, reviewTask);
             // The request is posted to the service's handler, and its result arrives through
-            // request_source.
+            // requestSource.
             service.a().post(postedTask);
-            request = request_source.a;
+            request = requestSource.a;
         }
         request.a(new ReviewTaskListener(this,0));
     }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.a3_2;
-import com.google.android.gms.internal.consent_sdk.d7_2;
 import com.google.android.gms.internal.consent_sdk.g7_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -74,8 +73,7 @@ public final class StartupRunnable implements Runnable {
                 // Mobile ads and Iab
                 if (ConsentManager.instance == null) {
                     ConsentManager consentManager = new ConsentManager();
-                    consentManager.consentInformation = (a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(context).h)
-                            .c();
+                    consentManager.consentInformation = com.google.android.gms.internal.consent_sdk.c_2.c(context).h.c();
                     ConsentManager.instance = consentManager;
                 }
                 ConsentManager iab_setup = ConsentManager.instance;
@@ -87,7 +85,7 @@ public final class StartupRunnable implements Runnable {
                 a9.d_2 paramsBuilder = new a9.d_2(9);
                 paramsBuilder.v = debugSettings;
                 k4.o_2 params = new k4.o_2(paramsBuilder);
-                a3_2 consentInformation = (a3_2) iab_setup.consentInformation;
+                a3_2 consentInformation = iab_setup.consentInformation;
                 ConsentUpdateListener successListener = new ConsentUpdateListener(iab_setup, activity, onConsentGathered, 2);
                 ConsentResultListener failureListener = new ConsentResultListener(8, onConsentGathered);
                 synchronized (consentInformation.d) {
@@ -98,7 +96,7 @@ public final class StartupRunnable implements Runnable {
                 com.google.android.gms.internal.consent_sdk.c_2 consentClient = consentInformation.b;
                 g7_2 consentRequest = new g7_2(consentClient, activity, params, successListener, failureListener, 0);
                 ((Executor) consentClient.c_3).execute(consentRequest);
-                if (((a3_2) activity.consentManager.consentInformation).a()) {
+                if (activity.consentManager.consentInformation.a()) {
                     activity.initAds();
                 }
 
@@ -151,9 +149,8 @@ public final class StartupRunnable implements Runnable {
                     activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     int width = displayMetrics.widthPixels;
                     int height = displayMetrics.heightPixels;
-                    Context appContext = activity.getApplicationContext();
-                    AppUtils.saveInt("AutoWidth", width, appContext, "sharedpref");
-                    AppUtils.saveInt("AutoHeight", height, appContext, "sharedpref");
+                    AppUtils.saveInt("AutoWidth", width, context, "sharedpref");
+                    AppUtils.saveInt("AutoHeight", height, context, "sharedpref");
 
                     // Wire up the SearchView
                     SearchView searchView = activity.findViewById(R.id.search_view);
@@ -176,8 +173,7 @@ public final class StartupRunnable implements Runnable {
                 float density = outMetrics.density;
                 float adWidthPixels = widthPixels / density;
                 int adWidth = (int) adWidthPixels;
-                b5.i adSize;
-                adSize = b5.i.i;
+                b5.i adSize = b5.i.i;
                 int heightProperty = m5.d_2.n(activity, 2);
                 // A -1 from m5.d_2.n selects the fixed b5.i.k size instead of a computed one.
                 if (heightProperty == -1) {

@@ -27,8 +27,6 @@ import app.dispatch.DayNightTheme;
 
 import callbacks.ImageChangeCallback;
 
-import com.google.android.gms.internal.consent_sdk.a3_2;
-import com.google.android.gms.internal.consent_sdk.d7_2;
 
 import h.i;
 
@@ -118,8 +116,6 @@ public class HelperActivity extends i {
                     recyclerView.setVisibility(View.GONE);
                     settingView.setVisibility(View.VISIBLE);
 
-                    ScrollView settingsScroll = findViewById(R.id.id_settingView);
-
                     CardView cardRecommend = findViewById(R.id.id_card_recommend);
                     CardView cardRate = findViewById(R.id.id_card_rate);
                     CardView cardFeedback = findViewById(R.id.id_card_feedback);
@@ -140,23 +136,22 @@ public class HelperActivity extends i {
                         items.add(new PhotoItem(photoItem.url, photoItem.userName, photoItem.pixLink, IMG_ID));
                     }
 
-                    int ID_DRAWER = 3, ID_EXIT = 4, ID_FEEDBACK = 5, ID_POLICY = 6, ID_SPAN = 7;
+                    int ID_RECOMMEND = 3, ID_RATE = 4, ID_FEEDBACK = 5, ID_POLICY = 6, ID_SPAN = 7;
                     int ID_MODE = 0, ID_AD = 1;
 
-                    cardRecommend.setOnClickListener(new OptionClickListener(this, ID_DRAWER));
-                    cardRate.setOnClickListener(new OptionClickListener(this, ID_EXIT));
+                    cardRecommend.setOnClickListener(new OptionClickListener(this, ID_RECOMMEND));
+                    cardRate.setOnClickListener(new OptionClickListener(this, ID_RATE));
                     cardFeedback.setOnClickListener(new OptionClickListener(this, ID_FEEDBACK));
                     cardPrivacy.setOnClickListener(new OptionClickListener(this, ID_POLICY));
 
                     TextView versionHint = findViewById(R.id.id_version_hint);
-                    String mer = "1.0.8";
-                    versionHint.setText(mer);
+                    versionHint.setText("1.0.8");
 
                     // A missing "coll_id" extra makes equalsIgnoreCase throw, so every settings
                     // intent has to supply it.
                     String collID = getIntent().getStringExtra("coll_id");
                     if (collID.equalsIgnoreCase("scrollToBottom")) {
-                        settingsScroll.post(new ScrollTask(settingsScroll, versionHint, 9, false));
+                        settingView.post(new ScrollTask(settingView, versionHint, 9, false));
                     }
 
                     CardView cardSpanIC = findViewById(R.id.ic_card_span);
@@ -187,7 +182,7 @@ public class HelperActivity extends i {
 
                     // The ad settings card is shown and made clickable only when this status value
                     // equals 3; in every other case it stays hidden.
-                    if (((a3_2) ((d7_2) com.google.android.gms.internal.consent_sdk.c_2.c(this).h).c()).b() == 3) {
+                    if (com.google.android.gms.internal.consent_sdk.c_2.c(this).h.c().b() == 3) {
                         cardAdSettings.setVisibility(View.VISIBLE);
                         cardAdSettings.setOnClickListener(new OptionClickListener(this, ID_AD));
                     }
@@ -244,7 +239,6 @@ public class HelperActivity extends i {
                                 // px at density 2.75 gives 392 dp.
                                 int adWidth = (int) (adWidthPixels / density);
 
-                                int width = adWidth;
                                 int height = 0;
 
                                 int savedWidth = d_2.n(this, 0);
@@ -257,7 +251,7 @@ public class HelperActivity extends i {
                                 if (canUseMax) {
                                     adSize = b5.i.k;
                                 } else {
-                                    adSize = new b5.i(width, height);
+                                    adSize = new b5.i(adWidth, height);
                                     adSize.f = savedWidth;
                                     adSize.e = true;
                                 }
@@ -388,11 +382,11 @@ public class HelperActivity extends i {
     }
 
     /**
-     * z true returns RESULT_OK with "result" = "true" (as a String, not a boolean); false returns
-     * RESULT_CANCELED. The activity finishes in both cases.
+     * success true returns RESULT_OK with "result" = "true" (as a String, not a boolean);
+     * false returns RESULT_CANCELED. The activity finishes in both cases.
      */
-    public final void finishWithResult(boolean z) {
-        if (z) {
+    public final void finishWithResult(boolean success) {
+        if (success) {
             Intent returnIntent = new Intent();
             returnIntent.putExtra("result", "true");
             setResult(Activity.RESULT_OK, returnIntent);
