@@ -1,7 +1,7 @@
 // Stand-in for a view's last insets and its bounds listeners.
 package bounds;
 
-import graphics.Insets;
+import android.graphics.Insets;
 import java.util.ArrayList;
 
 public final class ViewBoundsHolder {

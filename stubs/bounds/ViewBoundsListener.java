@@ -1,7 +1,7 @@
 // Stand-in for a listener told when a view's insets change.
 package bounds;
 
-import graphics.Insets;
+import android.graphics.Insets;
 
 public abstract class ViewBoundsListener {
     public Insets paddingInsets;

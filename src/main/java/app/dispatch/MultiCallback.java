@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.content.Context;
+import android.graphics.Insets;
 import android.util.Log;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import executors.ComponentExecutor;
 import framework.SupportSQLiteOpenHelper;
 import futures.Completer;
 import futures.ListenableCallback;
-import graphics.Insets;
 import insets.InsetsListener;
 import insets.WindowInsets;
 import insets.WindowInsetsCompat;
@@ -84,8 +84,8 @@ public final class MultiCallback implements ListenableCallback, ComponentRegistr
         WindowInsets windowInsets = windowInsetsCompat.impl;
         // Padding uses only the currently visible insets, while margin below ignores visibility,
         // so a hidden bar still reserves its space in the margin.
-        Insets padding = Insets.combine(windowInsets.getInsets(519), windowInsets.getInsets(64));
-        Insets margin = Insets.combine(windowInsets.getInsetsIgnoringVisibility(519), windowInsets.getInsetsIgnoringVisibility(64));
+        Insets padding = Insets.max(windowInsets.getInsets(519), windowInsets.getInsets(64));
+        Insets margin = Insets.max(windowInsets.getInsetsIgnoringVisibility(519), windowInsets.getInsetsIgnoringVisibility(64));
         // Listeners are updated only when the padding or margin insets actually change, so
         // repeated identical dispatches cause no bound recalculation.
         if (!padding.equals(viewBoundsHolder.paddingInsets) || !margin.equals(viewBoundsHolder.marginInsets)) {

@@ -92,7 +92,7 @@ public class LibraryKindsTest {
         return new ViewBoundsListener() {
             @Override
             public void onBoundsChanged() {
-                calls.add(name + paddingInsets.top());
+                calls.add(name + paddingInsets.top);
             }
         };
     }
