@@ -10,11 +10,14 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
-import p7.d_2;
 
 public class NavigationView extends LinearLayout {
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
     public final Presenter C = new Presenter();
-    private d_2 ls;
+    private OnNavigationItemSelectedListener ls;
 
     public static final class Presenter {
         public LinearLayout v;
@@ -51,7 +54,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(d_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         ls = listener;
     }
 }

@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p7.d_2;
-
 import tasks.ViewerDismissListener;
 
 import common.FavoritesStore;
@@ -56,7 +54,7 @@ import z4.a_2;
  * Main drawer screen with a ViewPager; it also restores a wallpaper viewer that was open before a
  * restart, unless a favorites restore is pending.
  */
-public class MainActivity extends i implements d_2 {
+public class MainActivity extends i implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int INITIAL_VALUE = 0;
 
