@@ -170,11 +170,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 10:
                 ViewerFragment viewer = (ViewerFragment) this.first;
-                String str = (String) this.second;
+                String url = (String) this.second;
                 // The callback is given kind 10 with the fragment as its target, so kind 14 can
                 // later recover the fragment from it.
                 MultiCallback callback = new MultiCallback(10, viewer);
-                viewer.runInBackground(new ShareDownloadTask(viewer, str, callback, 5));
+                viewer.runInBackground(new ShareDownloadTask(viewer, url, callback, 5));
                 break;
             case 11:
                 ViewerFragment viewer2 = (ViewerFragment) this.first;
@@ -230,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                     // the main handler via kind 15.
                     handler.post(new DispatchRunnable(15, viewer4, shareIntent));
                     break;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     handler.post(new ViewerTask(viewer4, 4));
                     break;
                 }

@@ -67,20 +67,20 @@ public final class MultiCallback implements ListenableCallback, ComponentRegistr
     @Override
     public final OpenHelper createOpenHelper(nr0 config) {
         Context context = (Context) this.target;
-        String str = (String) config.x;
+        String name = (String) config.x;
         DatabaseCallback databaseCallback = (DatabaseCallback) config.y;
         // An empty name is rejected as well as null, because a database in the no-backup directory
         // needs a real file name.
-        if (str == null || str.length() == 0) {
+        if (name == null || name.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new SupportSQLiteOpenHelper(context, str, databaseCallback, true, true);
+        return new SupportSQLiteOpenHelper(context, name, databaseCallback, true, true);
     }
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         ViewBoundsHolder viewBoundsHolder = (ViewBoundsHolder) this.target;
-        ArrayList<ViewBoundsListener> arrayList = viewBoundsHolder.listeners;
+        ArrayList<ViewBoundsListener> listeners = viewBoundsHolder.listeners;
         WindowInsets windowInsets = windowInsetsCompat.impl;
         // Padding uses only the currently visible insets, while margin below ignores visibility,
         // so a hidden bar still reserves its space in the margin.
@@ -93,8 +93,8 @@ public final class MultiCallback implements ListenableCallback, ComponentRegistr
             viewBoundsHolder.marginInsets = margin;
             // Iterates from the end so a listener that removes itself from the list during
             // onBoundsChanged does not shift the indices still to be visited.
-            for (int size = arrayList.size() - 1; size >= 0; size--) {
-                ViewBoundsListener viewBoundsListener = arrayList.get(size);
+            for (int i = listeners.size() - 1; i >= 0; i--) {
+                ViewBoundsListener viewBoundsListener = listeners.get(i);
                 viewBoundsListener.paddingInsets = padding;
                 viewBoundsListener.marginInsets = margin;
                 viewBoundsListener.onBoundsChanged();

@@ -44,8 +44,8 @@ public final class AdapterBridge implements OnImageChangeListener, d1_2, w6.e_2,
     }
     @Override
     public int b() {
-        g0_2 staggeredGridLayoutManager = (g0_2) delegate;
-        return staggeredGridLayoutManager.n - staggeredGridLayoutManager.E();
+        g0_2 layoutManager = (g0_2) delegate;
+        return layoutManager.n - layoutManager.E();
     }
     @Override
     public int c(View view) {
@@ -59,14 +59,14 @@ public final class AdapterBridge implements OnImageChangeListener, d1_2, w6.e_2,
         latch.countDown();
     }
     @Override
-    public void e(Object b) {
+    public void e(Object result) {
         CountDownLatch latch = (CountDownLatch) delegate;
         latch.countDown();
     }
     @Override
     public View f(int index) {
-        g0_2 staggeredGridLayoutManager = (g0_2) delegate;
-        return staggeredGridLayoutManager.u(index);
+        g0_2 layoutManager = (g0_2) delegate;
+        return layoutManager.u(index);
     }
     public u7.d_2 withNegatedOffset(final u7.d_2 oldOffset) {
         // u7.j_2 offsets are returned unchanged, and every other offset is wrapped with the

@@ -102,7 +102,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 break;
             default:
                 ImageOverlayView viewerUi = (ImageOverlayView) target;
-                Dialog d = (Dialog) data;
+                Dialog dialog = (Dialog) data;
                 Context ctx = viewerUi.context;
 
                 ImageOverlayView.clickCount++;
@@ -111,7 +111,7 @@ public final class ImageClickListener implements View.OnClickListener {
                     if (ImageOverlayView.interstitialAd != null && ctx instanceof Activity) {
                         // The dismiss callback is registered before showing the ad. Returning here
                         // means runAction is left to that callback.
-                        ImageOverlayView.interstitialAd.b(new AdDismissCallback(viewerUi,d));
+                        ImageOverlayView.interstitialAd.b(new AdDismissCallback(viewerUi,dialog));
                         ImageOverlayView.interstitialAd.c((Activity) ctx);
                         return;
                     }
@@ -123,7 +123,7 @@ public final class ImageClickListener implements View.OnClickListener {
                     viewerUi.loadInterstitial();
                 }
 
-                viewerUi.runAction(viewerUi.photo.url, viewerUi.position, d);
+                viewerUi.runAction(viewerUi.photo.url, viewerUi.position, dialog);
                 break;
         }
     }

@@ -163,9 +163,9 @@ public final class StartupRunnable implements Runnable {
                 // Navigation menu banner
                 final ConstraintLayout adLayout = activity.navigationView.C.v.getChildAt(0).findViewById(R.id.adlayout);
                 b5.j_2 adView = new b5.j_2(activity);
-                Display d = activity.getWindowManager().getDefaultDisplay();
+                Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
-                d.getMetrics(outMetrics);
+                display.getMetrics(outMetrics);
 
                 // This is 300 times the system density divided by the display density. When both
                 // densities match, adWidth is 300.

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import java.io.File;
-import java.util.HashSet;
 
 import l1.a_2;
 
@@ -27,7 +26,6 @@ public class MyApplication extends Application {
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        HashSet installedApks = a_2.a;
         Log.i("MultiDex", "Installing application");
         if (a_2.b) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
